@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import com.mackhartley.roundedprogressbar.RoundedProgressBar;
+
+/**
+ * Applies a progress value to the resource dialog's bar; post it to the UI thread, since it
+ * updates a view.
+ */
+public final class ProgressUpdateTask implements Runnable {
+
+    public final ResourceDialog owner;
+    public final long progress;
+
+    public ProgressUpdateTask(ResourceDialog owner, long progress) {
+        this.owner = owner;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void run() {
+        ((RoundedProgressBar) owner.binding.progressBar).l(progress, true);
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import calterio.story.maker.animated.storymaker.R;
+import calterio.story.maker.animated.storymaker.model.TemplateModel;
+
+import com.mackhartley.roundedprogressbar.RoundedProgressBar;
+import com.zipoapps.ads.PhShimmerBannerAdView;
+
+import callbacks.FileCallback;
+import databinding.ResourceBinding;
+import app.list.adapter.DialogClickListener;
+import screens.HostActivity;
+import views.ViewLookup;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
+/**
+ * Dialog that cannot be cancelled, showing progress while work runs on a background thread started
+ * in onCreate.
+ */
+public final class ResourceDialog extends Dialog {
+
+    public final HostActivity activity;
+    public FileCallback resourceLoader;
+    public final String resourcePath;
+    public ResourceBinding binding;
+    public TemplateModel template;
+
+    public ResourceDialog(HostActivity activity) {
+        super(activity, 2131952866);
+        this.activity = activity;
+        // Computed once at construction as the "Resource" folder under the activity's external
+        // cache directory.
+        resourcePath = new File(activity.getExternalCacheDir(), "Resource").getAbsolutePath();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = LayoutInflater.from(activity).inflate(2131558503, null, false);
+        // id tracks the view being checked, so the exception names the first required view that is
+        // missing.
+        int id = R.id.adView;
+        if (((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.adView, view)) != null) {
+            id = R.id.cancel_text;
+            TextView cancelView = (TextView) ViewLookup.findChildViewById(R.id.cancel_text, view);
+            if (cancelView != null) {
+                id = R.id.progress_bar;
+                RoundedProgressBar progressBar = (RoundedProgressBar) ViewLookup.findChildViewById(R.id.progress_bar, view);
+                if (progressBar != null) {
+                    id = R.id.progress_text;
+                    TextView loadingText = (TextView) ViewLookup.findChildViewById(R.id.progress_text, view);
+                    if (loadingText != null) {
+                        binding = new ResourceBinding((ConstraintLayout) view, cancelView, progressBar, loadingText);
+                        setContentView((ConstraintLayout) view);
+                        setCancelable(false);
+                        // Full width and content height (-1, -2), unlike the full-screen export
+                        // dialog.
+                        getWindow().setLayout(-1, -2);
+                        ((TextView) binding.cancelView).setOnClickListener(new DialogClickListener(this));
+                        // Background work starts as soon as the views are bound, on a new executor
+                        // each time onCreate runs.
+                        Executors.newSingleThreadExecutor().execute(new com.vungle.ads.r_2(this, 1));
+                        return;
+                    }
+                }
+            }
+        }
+        String str = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import calterio.story.maker.animated.storymaker.R;
+
+import com.yandex.mobile.ads.impl.P1_2;
+
+import databinding.TwoButtonBinding;
+import handlers.TwoButtonClickListener;
+import app.list.adapter.ActionClickListener;
+import views.ViewLookup;
+
+/**
+ * Two-choice dialog with a listener per button wired in onCreate; adView is left for the caller to
+ * set.
+ */
+public final class TwoButtonDialog extends Dialog {
+
+    public P1_2 adView;
+    public TwoButtonBinding binding;
+
+    public TwoButtonDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558502, null, false);
+        // id tracks the current lookup, so the exception names the first view that is missing.
+        int id = R.id.left_button;
+        TextView leftButton = (TextView) ViewLookup.findChildViewById(R.id.left_button, view);
+        if (leftButton != null) {
+            id = R.id.right_button;
+            TextView rightButton = (TextView) ViewLookup.findChildViewById(R.id.right_button, view);
+            if (rightButton != null) {
+                binding = new TwoButtonBinding((ConstraintLayout) view, leftButton, rightButton);
+                setContentView((ConstraintLayout) view);
+                // Fills the window (-1 is MATCH_PARENT); unlike the export dialogs it stays
+                // cancelable.
+                getWindow().setLayout(-1, -1);
+                ((TextView) binding.leftButton).setOnClickListener(new TwoButtonClickListener(this, 1));
+                ((TextView) binding.rightButton).setOnClickListener(new ActionClickListener(this, 1));
+                return;
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,99 @@
+package app.list.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import calterio.story.maker.animated.storymaker.model.GalleryImage;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import databinding.GalleryItemBinding;
+
+import listener.GalleryListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per gallery entry: its name, its path count and its first path as the cover. The
+ * caller's list is kept by reference, and the count is read live from it.
+ */
+public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<GalleryImage> images;
+    public final GalleryListener listener;
+
+    public GalleryAdapter(ArrayList<GalleryImage> images, GalleryListener listener) {
+        this.images = images;
+        this.listener = listener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Returns before get(position) when the list is empty, so an empty list never reaches the
+        // lookup below.
+        if (this.images.isEmpty()) {
+            return;
+        }
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        GalleryImage galleryImage = this.images.get(position);
+        // The count is shown in parentheses. For example, 12 paths give "(12)".
+        String str = "(" + galleryImage.getPaths().size() + ")";
+        GalleryItemBinding galleryItemBinding = imageViewHolder.binding;
+        galleryItemBinding.nameText.setText(galleryImage.getName());
+        galleryItemBinding.countText.setText(str);
+        // The cover is loaded only when there is at least one path, because get(0) would throw on
+        // an empty path list.
+        if (true ^ galleryImage.getPaths().isEmpty()) {
+            RequestManager requestManager = Glide.with(imageViewHolder.itemView.getContext());
+            String str2 = (String) galleryImage.getPaths().get(0);
+            requestManager.getClass();
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).G(str2).into(galleryItemBinding.coverImage);
+        }
+        // A new listener is set on every bind, so a recycled row reports the entry bound now
+        // rather than an earlier one.
+        imageViewHolder.itemView.setOnClickListener(new GalleryImageClickListener(this, galleryImage));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558450, viewGroup, false);
+        // missingId tracks the child being looked up, so the exception names the first view the
+        // layout lacks.
+        int missingId = 2131361943;
+        TextView textView = (TextView) D0.a_2.b(2131361943, inflate);
+        if (textView != null) {
+            missingId = 2131361944;
+            ImageView imageView = (ImageView) D0.a_2.b(2131361944, inflate);
+            if (imageView != null) {
+                missingId = 2131361945;
+                TextView textView2 = (TextView) D0.a_2.b(2131361945, inflate);
+                if (textView2 != null) {
+                    return new ImageViewHolder(new GalleryItemBinding(imageView, (LinearLayout) inflate, textView, textView2));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final GalleryItemBinding binding;
+
+        public ImageViewHolder(GalleryItemBinding galleryItemBinding) {
+            super(galleryItemBinding.root);
+            this.binding = galleryItemBinding;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.list.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import calterio.story.maker.animated.storymaker.model.Video;
+
+import com.applovin.exoplayer2.a.M_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import databinding.VideoItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows saved videos. Each row has a share button, a thumbnail that opens the preview, and a root
+ * that opens the confirmation dialog. All fields are public and set from outside.
+ */
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public AppCompatActivity activity;
+    public M_2 popupHelper;
+    public ArrayList<Video> videos;
+
+    public static final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public VideoItemBinding binding;
+
+        public VideoViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+        Video video = this.videos.get(position);
+        // The listeners are rebuilt on every bind so each one carries the video now bound to the
+        // row.
+        videoViewHolder.binding.shareButton.setOnClickListener(new ShareVideoClickListener(this, video));
+        VideoItemBinding videoItemBinding = videoViewHolder.binding;
+        videoItemBinding.thumbnail.setOnClickListener(new PreviewVideoClickListener(this, video));
+        RequestManager requestManager = Glide.with(videoViewHolder.itemView.getContext());
+        String str = video.videoPath;
+        requestManager.getClass();
+        // The thumbnail is loaded from the video file path itself.
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).G(str).f().into(videoItemBinding.thumbnail);
+        // Taps on the thumbnail and the share button are taken by their own listeners, so only
+        // taps elsewhere on the row reach this one.
+        videoItemBinding.root.setOnClickListener(new DeleteVideoClickListener(this, video));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Inflates with the activity, and attachToRoot is false because RecyclerView attaches the
+        // row.
+        View viewInflate = LayoutInflater.from(this.activity).inflate(2131558473, viewGroup, false);
+        // missingId tracks the child being looked up, so the exception names the first missing
+        // view.
+        int missingId = 2131362117;
+        ImageView imageView = (ImageView) D0.a_2.b(2131362117, viewInflate);
+        if (imageView != null) {
+            missingId = 2131362374;
+            ImageView imageView2 = (ImageView) D0.a_2.b(2131362374, viewInflate);
+            if (imageView2 != null) {
+                missingId = 2131362668;
+                ImageView imageView3 = (ImageView) D0.a_2.b(2131362668, viewInflate);
+                if (imageView3 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                    VideoItemBinding videoItemBinding = new VideoItemBinding(constraintLayout, imageView, imageView2, imageView3);
+                    // binding is assigned before return, so callers never see it null.
+                    VideoViewHolder videoViewHolder = new VideoViewHolder(constraintLayout);
+                    videoViewHolder.binding = videoItemBinding;
+                    return videoViewHolder;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,20 @@
+package app.tasks;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class SyncRunnable implements Runnable {
+    public final FirebaseMessaging messaging;
+
+    public SyncRunnable(FirebaseMessaging firebaseMessaging) {
+        this.messaging = firebaseMessaging;
+    }
+
+    @Override
+    public final void run() {
+        FirebaseMessaging firebaseMessaging = this.messaging;
+        // Calls e() only when g.a() returns true; otherwise the run does nothing.
+        if (firebaseMessaging.g.a()) {
+            firebaseMessaging.e();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.validation;
+
+import data.Hashable;
+
+public final class IntHolderA implements Hashable {
+    /**
+     * Boxed, so it holds null until some caller assigns it.
+     */
+    public Integer value;
+}

@@ -1,0 +1,8 @@
+package app.validation;
+
+/**
+ * Anything that exposes a display label string through getLabel.
+ */
+public interface Labeled {
+    String getLabel();
+}
