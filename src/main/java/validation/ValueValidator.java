@@ -1,0 +1,4 @@
+package validation;
+
+public interface ValueValidator extends validator.ValueValidator {
+}

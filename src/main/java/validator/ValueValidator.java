@@ -1,0 +1,6 @@
+package validator;
+
+public interface ValueValidator {
+
+    boolean isValid(Object value);
+}
