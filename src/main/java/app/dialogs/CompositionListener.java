@@ -22,7 +22,7 @@ public final class CompositionListener implements LottieListener {
         LottieComposition composite = (LottieComposition) obj;
         LottieProgressDialog dialog = this.dialog;
         dialog.binding.animation.setComposition(composite);
-        dialog.binding.progressView.d();
+        dialog.binding.progressView.stopShimmer();
         dialog.binding.progressView.setVisibility(View.GONE);
         dialog.binding.progressBar.postDelayed(dialog.progressRunnable, 1);
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calterio.story.maker.animated.storymaker.model.Song;
@@ -63,9 +64,8 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RequestManager requestManager = Glide.with(songViewHolder.itemView.getContext());
         Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId);
         requestManager.getClass();
-        RequestBuilder<Drawable> builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        RequestBuilder<Drawable> loaded = builder.G(uriWithAppendedId);
-        (uriWithAppendedId != null && "android.resource".equals(uriWithAppendedId.getScheme()) ? builder.B(loaded) : loaded).l(D.b_2.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).g(D.b_2.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).into(songItemBinding.coverImage);
+        RequestBuilder<Drawable> loaded = requestManager.load(uriWithAppendedId);
+        loaded.placeholder(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).error(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).into(songItemBinding.coverImage);
         // The anonymous listener captures this bind's song, so a tap reports that song even after
         // the row is recycled.
         songViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
