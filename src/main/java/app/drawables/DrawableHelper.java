@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.V_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * Silences lint for the restricted androidx call made below.
@@ -12,6 +12,6 @@ import androidx.appcompat.widget.V_2;
 @SuppressLint("RestrictedAPI")
 public final class DrawableHelper {
     public static Drawable getDrawable(Context context, int id) {
-        return V_2.b().c(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 }

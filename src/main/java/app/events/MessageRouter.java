@@ -1,6 +1,6 @@
 package app.events;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.Callback;
 

@@ -22,7 +22,7 @@ import org.json.JSONException;
  * The type of owner depends on which callback is used: DashboardActivity, ResultAction or
  * RemoteConfigClient. A mismatch throws ClassCastException.
  */
-public final class ConfigFetchContinuation implements results.ResultCallback, Continuation, listeners.ItemListener {
+public final class ConfigFetchContinuation implements androidx.activity.result.ActivityResultCallback, Continuation, listeners.ItemListener {
     public final Object owner;
 
     public ConfigFetchContinuation(Object owner) {

@@ -1,0 +1,21 @@
+package app.webflow;
+
+import com.zipoapps.premiumhelper.ui.settings.delete_account.PhDeleteAccountActivity;
+
+/**
+ * Closes the delete-account screen once its form was submitted.
+ */
+public final class DeleteAccountAction implements Runnable {
+    private final PhDeleteAccountActivity activity;
+    private final int mode;
+
+    public DeleteAccountAction(PhDeleteAccountActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        activity.finish();
+    }
+}

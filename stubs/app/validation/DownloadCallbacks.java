@@ -1,0 +1,5 @@
+/* Stand-in for the layout library's DownloadCallbacks model type (cut out of the app); named by AdAsset/MediaRequestInfo. */
+package app.validation;
+
+public interface DownloadCallbacks {
+}

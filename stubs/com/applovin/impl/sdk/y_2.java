@@ -1,0 +1,10 @@
+/* Stand-in for the AppLovin SDK logger: b logs a debug line. */
+package com.applovin.impl.sdk;
+
+import android.util.Log;
+
+public class y_2 {
+    public void b(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

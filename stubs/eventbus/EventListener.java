@@ -1,0 +1,6 @@
+/* Stand-in for Firebase's EventHandler. */
+package eventbus;
+
+public interface EventListener {
+    void handle(Event event);
+}

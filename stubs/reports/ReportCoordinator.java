@@ -1,0 +1,5 @@
+/* Stand-in for the Crashlytics report manager; only named. */
+package reports;
+
+public interface ReportCoordinator {
+}
