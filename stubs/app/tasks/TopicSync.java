@@ -6,10 +6,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class TopicSync {
     public final ConcurrentLinkedQueue<String> store = new ConcurrentLinkedQueue<>();
     public boolean syncing;
-    public long syncDelay = -1;
 
     public synchronized void scheduleSync(long delaySeconds) {
         syncing = true;
-        syncDelay = delaySeconds;
     }
 }
