@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.impl.ri;
 import java.util.HashMap;
 
 import player.Bundleable;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import validator.ValueValidator;
 import video.ColorInfo;
 

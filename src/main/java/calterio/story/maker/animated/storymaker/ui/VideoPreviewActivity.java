@@ -50,8 +50,8 @@ import util.Assertions;
 import util.Log;
 import util.Util;
 
-import helpers.AppUtils;
-import helpers.ShareUtils;
+import utils.AppUtils;
+import utils.ShareUtils;
 
 import viewbinding.ViewBindings;
 
@@ -71,12 +71,12 @@ import exoplayer.ExoPlayerImpl;
 import exoplayer.ExoPlayerImplInternal;
 import exoplayer.ExoPlayerLibraryInfo;
 import exoplayer.IllegalSeekPositionException;
-import exoplayer.MediaItem;
-import exoplayer.MediaMetadata;
+import player.MediaItem;
+import player.MediaMetadata;
 import exoplayer.PlaybackInfo;
-import exoplayer.Player;
+import player.Player;
 import exoplayer.PlaylistTimeline;
-import exoplayer.Timeline;
+import player.Timeline;
 
 import extractor.DefaultExtractorsFactory;
 

@@ -1,0 +1,4 @@
+package calterio.story.maker.animated.storymaker.model;
+
+public class TemplateModel implements java.io.Serializable {
+}

@@ -1,0 +1,13 @@
+/* Stand-in for ExoPlayer's AnalyticsListener and its EventTime. */
+package analytics;
+
+public interface AnalyticsListener {
+
+    final class EventTime {
+        public final long realtimeMs;
+
+        public EventTime(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+}

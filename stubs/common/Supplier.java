@@ -1,0 +1,6 @@
+/* Stand-in for Guava's Supplier (as shaded in the player). */
+package common;
+
+public interface Supplier {
+    Object get();
+}

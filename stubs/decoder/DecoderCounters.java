@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer's DecoderCounters (nothing is decoded, so nothing is counted). */
+package decoder;
+
+public final class DecoderCounters {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for ExoPlayer's DefaultDrmSessionManagerProvider: this player plays no protected content. */
+package drm;
+
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+
+import player.MediaItem;
+
+public final class DefaultDrmSessionManagerProvider {
+
+    private DefaultDrmSessionManagerProvider() {
+    }
+
+    public static DrmSessionManager createManager(MediaItem.DrmConfiguration drmConfiguration) {
+        throw new UnsupportedOperationException("DRM playback");
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for ExoPlayer's Assertions. */
+package util;
+
+public final class Assertions {
+
+    private Assertions() {
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}
