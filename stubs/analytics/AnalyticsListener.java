@@ -4,10 +4,5 @@ package analytics;
 public interface AnalyticsListener {
 
     final class EventTime {
-        public final long realtimeMs;
-
-        public EventTime(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
-        }
     }
 }

@@ -1,6 +1,5 @@
-/* Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy: the default retry count (-1: the player's default). */
+/* Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy (nothing is loaded, so nothing is retried). */
 package upstream;
 
 public final class DefaultLoadErrorHandlingPolicy {
-    public final int minimumLoadableRetryCount = -1;
 }

@@ -62,7 +62,7 @@ public class PlayerBundleValidatorsTest {
 
     @Test
     public void eachKindChecksItsRange() {
-        AnalyticsListener.EventTime time = new AnalyticsListener.EventTime(0L);
+        AnalyticsListener.EventTime time = new AnalyticsListener.EventTime();
         for (int kind : new int[] {0, 1, 2, 9}) nonNegativeLong(new BundleRestorer(kind));
         unitDouble(new BundleRestorer(3));
         nonNegativeLong(new BundleRestorer(time));

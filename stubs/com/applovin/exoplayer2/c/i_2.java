@@ -2,8 +2,6 @@
 package com.applovin.exoplayer2.c;
 
 public abstract class i_2 {
-    public long timeUs;
-
     public interface a_2 {
         void releaseOutputBuffer(i_2 buffer);
     }

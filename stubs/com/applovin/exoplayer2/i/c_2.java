@@ -8,7 +8,6 @@ public class c_2 {
 
     public static void a(c_2 decoder, k_2 buffer) {
         synchronized (decoder) {
-            buffer.timeUs = 0L;
             decoder.availableOutputBuffers.add(buffer);
         }
     }
