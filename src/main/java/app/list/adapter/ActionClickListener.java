@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (Map.Entry entry : (java.util.Set<Map.Entry>) linkedHashMap.entrySet()) {
                     arrayList.add(new RatioModel(((AssetModel) entry.getValue()).getWidth(), ((AssetModel) entry.getValue()).getHeight(), ((AssetModel) entry.getValue()).getKey()));
                 }
-                playNetworkActivity.galleryLauncher.b(new Intent(playNetworkActivity, (Class<?>) GalleryActivity.class).putExtra("_number_images", count).putExtra("_select_image_ratio", arrayList));
+                playNetworkActivity.galleryLauncher.launch(new Intent(playNetworkActivity, (Class<?>) GalleryActivity.class).putExtra("_number_images", count).putExtra("_select_image_ratio", arrayList));
                 break;
             default:
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;

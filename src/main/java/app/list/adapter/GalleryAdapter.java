@@ -55,7 +55,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             RequestManager requestManager = Glide.with(imageViewHolder.itemView.getContext());
             String str2 = (String) galleryImage.getPaths().get(0);
             requestManager.getClass();
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).G(str2).into(galleryItemBinding.coverImage);
+            requestManager.load(str2).into(galleryItemBinding.coverImage);
         }
         // A new listener is set on every bind, so a recycled row reports the entry bound now
         // rather than an earlier one.

@@ -39,7 +39,7 @@ public final class PathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RequestManager requestManager = Glide.with(pathViewHolder.itemView.getContext());
         requestManager.getClass();
         // Loading into a recycled ImageView replaces whatever request that view had before.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).G(str).into(pathViewHolder.binding.imageView);
+        requestManager.load(str).into(pathViewHolder.binding.imageView);
         // Rebuilt on each bind so the click carries the path now shown.
         pathViewHolder.itemView.setOnClickListener(new PathClickListener(this, str));
     }

@@ -46,6 +46,7 @@ class TemplateAdapter(
     val callback: CompositeDisposable
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var cacheLoader: CacheLoader? = null
     /**
      * Keyed by adapter position, so an ad view is built once per slot and reused on later binds.
@@ -100,7 +101,7 @@ class TemplateAdapter(
                 val binding = h.binding
                 binding.imgContent.removeAllViews()
                 if (viewCache[position] == null) {
-                    binding.progressImg.c()
+                    binding.progressImg.startShimmer()
                     val loader = NativeAdLoader(activity)
                     val preLoad = PreviewLoadCallback(this, binding, position)
                     CoroutineScope(Dispatchers.Main).launch(block = PreviewLoader(loader, preLoad))
@@ -154,7 +155,7 @@ class TemplateAdapter(
             else -> {
                 val h = holder as LottieViewHolder
                 val binding = h.binding
-                binding.loadingLy.c()
+                binding.loadingLy.startShimmer()
                 val title = AppUtils.formatText(model.title)
                 val tags = AppUtils.formatText(model.tags)
                 binding.txtTitle.text = title

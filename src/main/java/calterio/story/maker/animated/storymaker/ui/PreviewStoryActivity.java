@@ -99,7 +99,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
      * zip, then a download dialog. An existing but empty render folder counts as not rendered.
      */
     public static void prepareRender(PreviewStoryActivity activity) {
-        activity.binding.loadingShimmer.c();
+        activity.binding.loadingShimmer.startShimmer();
 
         File resourceDir = new File(activity.getExternalCacheDir(), "Resource");
         File renderDir = new File(activity.getExternalCacheDir(), "Render");
@@ -122,7 +122,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
         } else {
             ResourceDialog dialog = new ResourceDialog(activity);
             dialog.template = activity.template;
-            dialog.listener = new ResourceLoader(activity);
+            dialog.resourceLoader = new ResourceLoader(activity);
             // Showing a dialog on a finishing activity fails because its window is going away, so
             // the download is skipped in that case.
             if (!activity.isFinishing()) {
@@ -262,7 +262,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
                                                 // getViewCount below throws.
                                                 template = (TemplateModel) getIntent().getSerializableExtra("_template_object_");
                                                 setContentView(binding.root);
-                                                binding.previewShimmer.c();
+                                                binding.previewShimmer.startShimmer();
                                                 String viewCount = AppUtils.formatCount(template.getViewCount());
                                                 String downloadCount = AppUtils.formatCount(template.getDownloadCount());
                                                 binding.viewCountText.setText(viewCount);

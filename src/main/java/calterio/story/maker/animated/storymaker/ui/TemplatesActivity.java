@@ -35,7 +35,7 @@ import api.ApiFactory;
 
 import bindings.ShimmerLayoutBinding;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import responses.TemplateListResponse;
 
@@ -76,7 +76,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
      */
     public final void loadTemplates() {
         if (AppUtils.isNetworkAvailable(this)) {
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).c();
+            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).startShimmer();
             ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
@@ -87,7 +87,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
 
     public final void reloadTemplates() {
         if (AppUtils.isNetworkAvailable(this)) {
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).c();
+            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).startShimmer();
             ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
@@ -111,7 +111,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
                 if (responseBody != null && responseBody.getTemplates() != null) {
                     if (responseBody.getTemplates().size() > ZERO) {
                         ArrayList<TemplateModel> templateList = responseBody.getTemplates();
-                        ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).d();
+                        ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).stopShimmer();
                         ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         // Each successful response builds a new adapter, which replaces the
@@ -120,7 +120,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
                         adapter.cacheLoader = new b_2(TemplatesActivity.this);
                         // Keeps up to 20 off-screen item views without rebinding them.
                         binding.recyclerView.setItemViewCacheSize(20);
-                        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                        binding.recyclerView.setLayoutManager(new GridLayoutManager(TemplatesActivity.this, 2));
                         binding.recyclerView.setAdapter(adapter);
                     }
                 }

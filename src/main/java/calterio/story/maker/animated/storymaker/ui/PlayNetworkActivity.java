@@ -1,0 +1,56 @@
+package calterio.story.maker.animated.storymaker.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import calterio.story.maker.animated.storymaker.R;
+import calterio.story.maker.animated.storymaker.model.AssetModel;
+import calterio.story.maker.animated.storymaker.model.TemplateModel;
+
+import app.list.adapter.AssetAdapter;
+import app.list.adapter.PermissionClickListener;
+
+import java.util.LinkedHashMap;
+
+/** The story editor: the template's replaceable images and the export action. */
+public class PlayNetworkActivity extends AppCompatActivity {
+
+    public static int state;
+    public final LinkedHashMap<String, AssetModel> selectedAssets = new LinkedHashMap<>();
+    public TemplateModel template;
+
+    public final ActivityResultLauncher<Intent> galleryLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                throw new UnsupportedOperationException("Story editor (issue 7)");
+            });
+
+    public static final class AssetListener {
+        public final PlayNetworkActivity activity;
+
+        public AssetListener(PlayNetworkActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_network);
+        template = (TemplateModel) getIntent().getSerializableExtra("_template_object_");
+        RecyclerView assetList = findViewById(R.id.recycler_view);
+        assetList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        assetList.setAdapter(new AssetAdapter(this, selectedAssets, new AssetListener(this)));
+        findViewById(R.id.btn_action).setOnClickListener(new PermissionClickListener(this, 1));
+    }
+
+    /** Exports the story (VideoExportDialog). */
+    public void onActionClick() {
+        throw new UnsupportedOperationException("Story editor (issue 7)");
+    }
+}

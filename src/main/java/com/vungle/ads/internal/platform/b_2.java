@@ -1,0 +1,21 @@
+package com.vungle.ads.internal.platform;
+
+import calterio.story.maker.animated.storymaker.model.TemplateModel;
+import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
+
+import loader.CacheLoader;
+
+/** Opens a tapped template from the templates screen. */
+public final class b_2 implements CacheLoader {
+
+    public final TemplatesActivity activity;
+
+    public b_2(TemplatesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void load(TemplateModel model) {
+        activity.openTemplate(model);
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.mobile.ads.impl;
+
+import android.view.View;
+
+import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
+
+/** The "recent" tab: highlights itself and reloads the templates in that order. */
+public final class R4_2 implements View.OnClickListener {
+
+    public final TemplatesActivity activity;
+    public final int kind;
+
+    public R4_2(TemplatesActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.selectTab(view);
+        activity.sortOrder = "recent";
+        activity.reloadTemplates();
+    }
+}

@@ -1,0 +1,24 @@
+package common;
+
+import android.view.View;
+
+import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
+
+/** The "favorite" tab: highlights itself and reloads the templates in that order. */
+public final class FavoriteClickListener implements View.OnClickListener {
+
+    public final TemplatesActivity activity;
+    public final int kind;
+
+    public FavoriteClickListener(TemplatesActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.selectTab(view);
+        activity.sortOrder = "favorite";
+        activity.reloadTemplates();
+    }
+}

@@ -1,0 +1,20 @@
+package consumers;
+
+import android.util.Log;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Logs an error of a subscription. */
+public final class ErrorConsumer implements Consumer<Throwable> {
+
+    public final int kind;
+
+    public ErrorConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable t) {
+        Log.e("ErrorConsumer", "Subscription failed", t);
+    }
+}

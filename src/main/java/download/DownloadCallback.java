@@ -1,0 +1,7 @@
+package download;
+
+public interface DownloadCallback {
+    void onDownloaded(DownloadResult result);
+
+    void onError();
+}

@@ -1,0 +1,22 @@
+package handlers;
+
+import android.view.View;
+
+import app.dialogs.TwoButtonDialog;
+
+/** The left button only closes the dialog. */
+public final class TwoButtonClickListener implements View.OnClickListener {
+
+    public final TwoButtonDialog dialog;
+    public final int kind;
+
+    public TwoButtonClickListener(TwoButtonDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package listeners;
+
+import android.view.View;
+
+import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
+
+/** Opens the editor for the previewed template. */
+public final class PlayClickListener implements View.OnClickListener {
+
+    public final PreviewStoryActivity activity;
+    public final int kind;
+
+    public PlayClickListener(PreviewStoryActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openPreview(activity.template);
+    }
+}
