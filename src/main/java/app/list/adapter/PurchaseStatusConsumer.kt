@@ -2,9 +2,9 @@ package app.list.adapter
 
 import io.reactivex.rxjava3.functions.Consumer
 
-/** Rebinds the grid when the purchase status changes, so ad slots come and go with it. */
+/** Rebinds the grid when the user turns premium, so its ad slots go. */
 class PurchaseStatusConsumer(val holder: TemplateAdapter.TemplateViewHolder) : Consumer<Boolean> {
     override fun accept(premium: Boolean) {
-        holder.bindingAdapter?.notifyDataSetChanged()
+        if (premium) holder.bindingAdapter?.notifyDataSetChanged()
     }
 }
