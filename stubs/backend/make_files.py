@@ -1,4 +1,5 @@
-# Makes the backend stand-in's tiny sample files in data/files (run: python3 make_files.py).
+# Makes the backend stand-in's tiny sample files in data/files and the app's two placeholder
+# images in src/main/res/drawable (run: python3 make_files.py).
 import json, os, struct, zipfile, zlib
 
 def png(r, g, b):
@@ -21,9 +22,10 @@ out = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data", "files")
 os.makedirs(out, exist_ok=True)
 for name, colour in [("birthday", (255, 148, 5)), ("travel", (30, 120, 220)), ("wedding", (200, 40, 90))]:
     with zipfile.ZipFile(os.path.join(out, name + ".zip"), "w") as z:
-        z.writestr(name + "/data.json", lottie(name))
-        z.writestr(name + "/images/img_0.png", png(*colour))
-        z.writestr(name + "/audio.mp3", MP3)
+        for entry, data in [("/data.json", lottie(name)), ("/images/img_0.png", png(*colour)), ("/audio.mp3", MP3)]:
+            z.writestr(zipfile.ZipInfo(name + entry, (2026, 1, 1, 0, 0, 0)), data)
 for name, data in [("party.png", png(0, 200, 0)), ("dance.gif", GIF), ("sunset.webp", WEBP)]:
     open(os.path.join(out, name), "wb").write(data)
-open(os.path.join(out, "..", "..", "..", "..", "src", "main", "res", "drawable", "loading.gif"), "wb").write(GIF)
+res = os.path.join(out, "..", "..", "..", "..", "src", "main", "res", "drawable")
+open(os.path.join(res, "loading.gif"), "wb").write(GIF)
+open(os.path.join(res, "water_mark.png"), "wb").write(png(255, 255, 255))

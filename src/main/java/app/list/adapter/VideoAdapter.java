@@ -56,7 +56,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String str = video.videoPath;
         requestManager.getClass();
         // The thumbnail is loaded from the video file path itself.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).G(str).f().into(videoItemBinding.thumbnail);
+        requestManager.load(str).centerCrop().into(videoItemBinding.thumbnail);
         // Taps on the thumbnail and the share button are taken by their own listeners, so only
         // taps elsewhere on the row reach this one.
         videoItemBinding.root.setOnClickListener(new DeleteVideoClickListener(this, video));

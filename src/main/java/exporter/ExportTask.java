@@ -1,0 +1,5 @@
+package exporter;
+
+/** A running video export. */
+public final class ExportTask {
+}
