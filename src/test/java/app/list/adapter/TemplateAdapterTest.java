@@ -44,6 +44,9 @@ public class TemplateAdapterTest {
         adapter.onBindViewHolder(slot, 6);
         Screen.waitFor(() -> adapter.getViewCache().get(6) != null);
         assertSame(adapter.getViewCache().get(6), ((TemplateAdapter.LoadingViewHolder) slot).getBinding().imgContent.getChildAt(0));
+        RecyclerView.ViewHolder again = adapter.onCreateViewHolder(new FrameLayout(activity), 1);
+        adapter.onBindViewHolder(again, 6);
+        assertSame(adapter.getViewCache().get(6), ((TemplateAdapter.LoadingViewHolder) again).getBinding().imgContent.getChildAt(0));
 
         e_2.a_2.a().r.g.setValue(true);
         try {

@@ -73,7 +73,8 @@ public class TemplatesActivityTest {
 
     @Test
     public void eachTabLoadsTheTemplatesInTheOrderItNames() throws Exception {
-        TemplatesActivity activity = open("1").get();
+        ActivityController<TemplatesActivity> controller = open("1");
+        TemplatesActivity activity = controller.get();
         assertEquals("Birthday", activity.binding.titleText.getText().toString());
         assertEquals(Arrays.asList(2, 3, 1), shownIds(activity, null));
         activity.binding.popularTab.performClick();
@@ -89,6 +90,8 @@ public class TemplatesActivityTest {
         assertEquals(Arrays.asList(2, 3, 1), shownIds(activity, activity.binding.recyclerView.getAdapter()));
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(activity.disposable.isDisposed());
     }
 
     @Test
