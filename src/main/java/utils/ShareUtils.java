@@ -17,4 +17,9 @@ public final class ShareUtils {
     /** Nothing to set up before sharing: files go out as FileProvider content URIs with grants. */
     public static void prepare(Activity activity) {
     }
+
+    /** No permission request from a screen that is closing. */
+    public static boolean shouldSkipRequest(Activity activity) {
+        return activity.isFinishing();
+    }
 }

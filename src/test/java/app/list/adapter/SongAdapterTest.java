@@ -46,7 +46,7 @@ public class SongAdapterTest {
         list.layout(0, 0, 480, 800);
 
         View row = list.getChildAt(0);
-        assertEquals("Sunrise", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("Sunrise", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
         assertEquals("3:05 | Ana", ((TextView) row.findViewById(R.id.info)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.cover)).getDrawable());
         row.performClick();
