@@ -12,6 +12,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
+import calterio.story.maker.animated.storymaker.ui.VideoPreviewActivity;
+
+import com.applovin.exoplayer2.i.c_2;
+import com.applovin.exoplayer2.i.k_2;
+import com.applovin.exoplayer2.i.n_2;
 import com.google.android.exoplayer2.ui.d_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -20,10 +25,14 @@ import com.yandex.mobile.ads.impl.ad1;
 
 import java.io.IOException;
 
+import mediasource.SourceFactory;
+import preview.PreviewComponent;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -122,5 +131,29 @@ public class MessagingTasksTest {
             assertFalse(new RangeValidator(type).isValid(fraction ? (Object) 1.1 : Long.valueOf(-1)));
         }
         assertThrows(ClassCastException.class, () -> new RangeValidator(1).isValid(1.0));
+    }
+
+    @Test
+    public void aQueuedTopicSyncStartsWhenAutoInitIsOn() {
+        FirebaseMessaging messaging = new FirebaseMessaging(app);
+        TopicSync queued = new TopicSync(), empty = new TopicSync(), off = new TopicSync();
+        queued.store.add("S!news");
+        off.store.add("S!news");
+        new PreviewSupplier(messaging).onSuccess(queued);
+        new PreviewSupplier(messaging).onSuccess(empty);
+        messaging.g.enabled = false;
+        new PreviewSupplier(messaging).onSuccess(off);
+        assertArrayEquals(new boolean[] {true, false, false}, new boolean[] {queued.syncing, empty.syncing, off.syncing});
+    }
+
+    @Test
+    public void previewPartsAreBuiltForThePreviewScreenAndReleasedBuffersReturn() {
+        VideoPreviewActivity activity = Robolectric.buildActivity(VideoPreviewActivity.class).get();
+        assertTrue(new PreviewSupplier(activity).get() instanceof SourceFactory);
+        assertSame(activity, ((PreviewComponent) new n_2(activity).get()).context);
+        c_2 decoder = new c_2();
+        k_2 buffer = new k_2();
+        new n_2(decoder).releaseOutputBuffer(buffer);
+        assertSame(buffer, decoder.availableOutputBuffers.peek());
     }
 }

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import player.PlayerTimeoutException;
 import player.Rating;
 import player.Timeline;
 import validator.ValueValidator;
+import video.ColorInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerBundleValidatorsTest {
@@ -94,6 +97,26 @@ public class PlayerBundleValidatorsTest {
 
         for (int kind : new int[] {0, 1, 2, 4, 9}) nonNegativeLong(new ReleaseTimeoutReporter(kind));
         nonNegativeDouble(new ReleaseTimeoutReporter(3));
+
+        for (int kind : new int[] {0, 1, 4}) nonNegativeLong(new PresetProvider(kind));
+        nonNegativeDouble(new PresetProvider(2));
+        unitDouble(new PresetProvider(3));
+        positiveLong(new PresetProvider(9));
+        assertTrue(new PresetProvider(9).isValid(100L));
+        assertFalse(new PresetProvider(9).isValid(101L));
+    }
+
+    @Test
+    public void colorInfoComesBackFromItsBundleAndAnActivityResultIsRequired() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(ColorInfo.FIELD_COLOR_SPACE, 6);
+        bundle.putInt(ColorInfo.FIELD_COLOR_TRANSFER, 7);
+        bundle.putByteArray(ColorInfo.FIELD_HDR_STATIC_INFO, new byte[] {1});
+        ColorInfo info = (ColorInfo) new PresetProvider(0).fromBundle(bundle);
+        assertArrayEquals(new int[] {6, -1, 7}, new int[] {info.colorSpace, info.colorRange, info.colorTransfer});
+        assertArrayEquals(new byte[] {1}, info.hdrStaticInfo);
+        new PresetProvider(0).onActivityResult(new ActivityResult(0, null));
+        assertThrows(NullPointerException.class, () -> new PresetProvider(0).onActivityResult(null));
     }
 
     @Test

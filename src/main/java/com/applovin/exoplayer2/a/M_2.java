@@ -1,11 +1,29 @@
 package com.applovin.exoplayer2.a;
 
+import android.content.ContentUris;
+import android.provider.MediaStore;
+
 import calterio.story.maker.animated.storymaker.model.Video;
+
+import app.list.adapter.VideoAdapter;
+
+import java.io.File;
 
 /** Deletes a saved video. */
 public final class M_2 {
 
+    public final VideoAdapter adapter;
+
+    public M_2(VideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Deletes the file and its media-store row, and takes the video off the list. */
     public void a(Video video) {
-        throw new UnsupportedOperationException("Saved videos (issue 8)");
+        new File(video.videoPath).delete();
+        adapter.activity.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.id), null, null);
+        int position = adapter.videos.indexOf(video);
+        adapter.videos.remove(position);
+        adapter.notifyItemRemoved(position);
     }
 }

@@ -1,7 +1,9 @@
 package calterio.story.maker.animated.storymaker.ui;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,13 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.HomeCategoryModel;
 import calterio.story.maker.animated.storymaker.model.TemplateModel;
+import calterio.story.maker.animated.storymaker.model.Video;
 
 import app.list.adapter.CategoryAdapter;
+import app.list.adapter.VideoAdapter;
+
+import com.applovin.exoplayer2.a.M_2;
 
 import api.ApiFactory;
 
 import utils.AppUtils;
 import utils.ContextUtils;
+import utils.MediaPaths;
+import utils.MediaQueries;
 
 import java.util.ArrayList;
 
@@ -24,11 +32,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The app's start: lists the backend's template categories. */
+/** The app's start: lists the backend's template categories and the saved videos. */
 public class DashboardActivity extends AppCompatActivity {
 
     public static int currentPage;
     public RecyclerView categoryList;
+    public RecyclerView videoList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +46,30 @@ public class DashboardActivity extends AppCompatActivity {
         currentPage = 0;
         categoryList = findViewById(R.id.recycler_view);
         categoryList.setLayoutManager(new LinearLayoutManager(this));
+        videoList = findViewById(R.id.saved_videos);
+        videoList.setLayoutManager(new LinearLayoutManager(this));
         loadCategories();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadVideos();
+    }
+
+    /** Lists the app's exported videos from the media store, newest first. */
+    public final void loadVideos() {
+        VideoAdapter adapter = new VideoAdapter();
+        adapter.activity = this;
+        adapter.popupHelper = new M_2(adapter);
+        adapter.videos = new ArrayList<>();
+        try (Cursor c = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaQueries.VIDEO_PROJECTION,
+                MediaStore.Video.Media.RELATIVE_PATH + " LIKE ?", new String[]{MediaPaths.RELATIVE_PATH + "%"}, MediaStore.Video.Media.DATE_ADDED + " DESC")) {
+            while (c != null && c.moveToNext()) {
+                adapter.videos.add(new Video(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getInt(4), c.getString(5)));
+            }
+        }
+        videoList.setAdapter(adapter);
     }
 
     public final void loadCategories() {
