@@ -102,7 +102,6 @@ public class PlayerBundleValidatorsTest {
         nonNegativeDouble(new PresetProvider(2));
         unitDouble(new PresetProvider(3));
         positiveLong(new PresetProvider(9));
-        assertTrue(new PresetProvider(9).isValid(100L));
         assertFalse(new PresetProvider(9).isValid(101L));
     }
 

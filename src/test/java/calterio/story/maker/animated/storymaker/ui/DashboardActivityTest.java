@@ -79,7 +79,8 @@ public class DashboardActivityTest {
     @Before
     public void open() throws Exception {
         server = TemplateServer.start();
-        resetFileProvider();
+        // FileProvider keeps the roots it first read; each test has its own storage dirs.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         media = Robolectric.setupContentProvider(Media.class, "media");
         saved = save("first", "Movies/StoryMaker/", 1);
         save("second", "Movies/StoryMaker/", 2);
@@ -93,11 +94,6 @@ public class DashboardActivityTest {
     @After
     public void stop() {
         server.stop();
-        resetFileProvider();
-    }
-
-    /** FileProvider keeps the roots it first read; each test has its own storage dirs. */
-    static void resetFileProvider() {
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
