@@ -16,6 +16,7 @@ public final class ResourceLoader implements FileCallback {
 
     @Override
     public void onFileReady(File file) {
-        throw new UnsupportedOperationException("Story preview (issue 6)");
+        // The cancel text hands on the zip before it is there; the finished download hands it on again
+        if (file.exists()) PreviewStoryActivity.prepareRender(activity);
     }
 }

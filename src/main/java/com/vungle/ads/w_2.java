@@ -1,6 +1,9 @@
 package com.vungle.ads;
 
+import app.dialogs.ResourceDialog;
 import app.dialogs.ResultListener;
+
+import java.io.File;
 
 public final class w_2 implements Runnable {
 
@@ -14,6 +17,10 @@ public final class w_2 implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("Story preview (issue 6)");
+        // The download finished: hand the zip on, also when the dialog was cancelled meanwhile
+        ResourceDialog dialog = listener.dialog;
+        if (dialog.activity.isFinishing()) return;
+        dialog.dismiss();
+        dialog.resourceLoader.onFileReady(new File(dialog.resourcePath, dialog.template.getResourceName() + ".zip"));
     }
 }

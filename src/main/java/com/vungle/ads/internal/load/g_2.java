@@ -1,9 +1,14 @@
 package com.vungle.ads.internal.load;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import calterio.story.maker.animated.storymaker.model.TemplateModel;
 import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
 
 import common.ResultCallback;
+
+import java.io.File;
 
 public final class g_2 implements Runnable {
 
@@ -21,6 +26,9 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("Story preview (issue 6)");
+        // Folders the download and the rendering write into
+        new File(activity.getExternalCacheDir(), "Resource").mkdirs();
+        new File(activity.getExternalCacheDir(), "Render").mkdirs();
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 }
