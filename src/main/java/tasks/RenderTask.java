@@ -62,6 +62,7 @@ public final class RenderTask implements Runnable {
                 // Render again so that the unpacked audio is picked up
                 if (folder.isDirectory()) {
                     handler.post(() -> {
+                        if (activity.mediaPlayer == null) return;
                         activity.mediaPlayer.release();
                         activity.renderStory(folder.getParentFile());
                     });
