@@ -20,10 +20,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calterio.story.maker.animated.storymaker.R;
+import calterio.story.maker.animated.storymaker.model.TemplateModel;
 
 import app.Screen;
 import app.dialogs.OptionsDialog;
 import app.list.adapter.VideoAdapter;
+import app.webflow.ConfigFetchContinuation;
 import backend.TemplateServer;
 
 import org.junit.After;
@@ -105,6 +107,15 @@ public class DashboardActivityTest {
         assertEquals(TemplatesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("_cat_id"));
         assertEquals("Travel", next.getStringExtra("_cat_name"));
+    }
+
+    @Test
+    public void aSelectedTemplateOpensItsPreview() {
+        TemplateModel model = new TemplateModel();
+        new ConfigFetchContinuation(activity).onItemSelected(model);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewStoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(model, next.getSerializableExtra("_template_object_"));
     }
 
     @Test
