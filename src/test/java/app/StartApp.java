@@ -29,6 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TemplateServer server = TemplateServer.start();
+        Robolectric.setupContentProvider(media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
         try {
             Context context = RuntimeEnvironment.getApplication();
             Activity activity = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));

@@ -12,6 +12,8 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        dialog.cancelled = true;
+        if (dialog.exportTask != null) dialog.exportTask.cancel();
+        dialog.dismiss();
     }
 }

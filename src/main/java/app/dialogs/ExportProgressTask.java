@@ -12,6 +12,7 @@ public final class ExportProgressTask implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        dialog.binding.progressBar.l(value, true);
+        dialog.binding.loadingText.setText(value + "%");
     }
 }

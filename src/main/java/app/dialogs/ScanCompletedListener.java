@@ -1,7 +1,10 @@
 package app.dialogs;
 
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+
+import calterio.story.maker.animated.storymaker.ui.VideoPreviewActivity;
 
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -15,6 +18,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        dialog.activity.startActivity(new Intent(dialog.activity, VideoPreviewActivity.class).putExtra("_video_path", outputPath));
+        dialog.dismiss();
     }
 }

@@ -68,7 +68,8 @@ public final class AssetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // model.
         assetViewHolder.binding.imageView.setImageBitmap(map.get(key).getBitmap());
         assetViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0));
-        assetViewHolder.binding.root.setOnClickListener(new DialogClickListener(this, key));
+        // The row itself opens the gallery; its frame takes the per-asset tap.
+        assetViewHolder.binding.frame.setOnClickListener(new DialogClickListener(this, key));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

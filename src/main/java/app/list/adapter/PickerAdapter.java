@@ -1,13 +1,23 @@
 package app.list.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The gallery's picked images. */
+import calterio.story.maker.animated.storymaker.R;
+import calterio.story.maker.animated.storymaker.ui.GalleryActivity;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/** The gallery's picked images; tapping one removes it. */
 public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Listener listener;
+    public final ArrayList<String> paths = new ArrayList<>();
 
     public PickerAdapter(Listener listener) {
         this.listener = listener;
@@ -21,22 +31,26 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void onItemClick(int position) {
-            throw new UnsupportedOperationException("Story editor (issue 7)");
+            PickerAdapter picker = ((GalleryActivity) owner).pickerAdapter;
+            picker.paths.remove(position);
+            picker.notifyDataSetChanged();
         }
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return paths.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_path, parent, false)) {
+        };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        Glide.with(holder.itemView.getContext()).load(paths.get(position)).into((ImageView) holder.itemView.findViewById(R.id.cover_image));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
     }
 }

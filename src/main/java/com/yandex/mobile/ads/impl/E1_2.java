@@ -1,8 +1,12 @@
 package com.yandex.mobile.ads.impl;
 
+import android.content.Intent;
+
 import calterio.story.maker.animated.storymaker.ui.GalleryActivity;
 
-/** Takes a path picked in the gallery. */
+import app.list.adapter.PickerAdapter;
+
+/** Takes a path picked in the gallery; once as many as asked for are picked, returns them. */
 public final class E1_2 {
 
     public final GalleryActivity activity;
@@ -12,6 +16,12 @@ public final class E1_2 {
     }
 
     public void a(String path) {
-        throw new UnsupportedOperationException("Story editor (issue 7)");
+        PickerAdapter picker = activity.pickerAdapter;
+        picker.paths.add(path);
+        picker.notifyDataSetChanged();
+        if (picker.paths.size() == activity.getIntent().getIntExtra("_number_images", 0)) {
+            activity.setResult(GalleryActivity.RESULT_OK, new Intent().putStringArrayListExtra("_selected_images", picker.paths));
+            activity.finish();
+        }
     }
 }

@@ -21,4 +21,5 @@ public class AssetModel {
     public int getWidth() { return width; }
     public int getHeight() { return height; }
     public Bitmap getBitmap() { return bitmap; }
+    public void setBitmap(Bitmap bitmap) { this.bitmap = bitmap; }
 }
