@@ -152,6 +152,9 @@ public class StoryEditorTest {
 
     @Test
     public void cancelStopsTheExport() throws Exception {
+        // A 100 s story, so the tap comes while its frames render
+        File json = new File(editor.getExternalCacheDir(), "Render/duo/duo/data.json");
+        Files.write(json.toPath(), Files.readString(json.toPath()).replace("\"op\":10", "\"op\":1000").getBytes());
         editor.findViewById(R.id.btn_action).performClick();
         VideoExportDialog dialog = (VideoExportDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cancel_view).performClick();
