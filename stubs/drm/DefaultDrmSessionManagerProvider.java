@@ -1,4 +1,5 @@
-/* Stand-in for ExoPlayer's DefaultDrmSessionManagerProvider: this player plays no protected content. */
+/* Stand-in for ExoPlayer's DefaultDrmSessionManagerProvider: this player plays no protected content,
+ * so every configuration gets the manager for content without DRM. */
 package drm;
 
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -11,6 +12,6 @@ public final class DefaultDrmSessionManagerProvider {
     }
 
     public static DrmSessionManager createManager(MediaItem.DrmConfiguration drmConfiguration) {
-        throw new UnsupportedOperationException("DRM playback");
+        return DrmSessionManager.DRM_UNSUPPORTED;
     }
 }

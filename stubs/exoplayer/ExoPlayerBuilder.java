@@ -1,17 +1,27 @@
-/* Stand-in for ExoPlayer.Builder: the context, the media source factory supplier and whether build ran. */
+/* Stand-in for ExoPlayer.Builder: the context, the renderers and media source factory suppliers
+ * (by default the app's n_2 and PreviewSupplier, which R8 merged the builder's lambdas into) and
+ * whether build ran. */
 package exoplayer;
 
 import android.content.Context;
 
-import java.util.function.Supplier;
+import app.tasks.PreviewSupplier;
+
+import com.applovin.exoplayer2.i.n_2;
+
+import functions.ValueSupplier;
+import inject.ObjectProvider;
 
 public final class ExoPlayerBuilder {
     public final Context context;
-    public Supplier<Object> mediaSourceFactorySupplier;
+    public ObjectProvider renderersFactorySupplier;
+    public ValueSupplier mediaSourceFactorySupplier;
     public boolean buildCalled;
     public long releaseTimeoutMs = 500L;
 
     public ExoPlayerBuilder(Context context) {
         this.context = context;
+        renderersFactorySupplier = new n_2(context);
+        mediaSourceFactorySupplier = new PreviewSupplier(context);
     }
 }

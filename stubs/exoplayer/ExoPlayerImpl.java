@@ -50,7 +50,12 @@ public final class ExoPlayerImpl implements Player {
     public Surface ownedSurface;
     public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
 
+    public final Object renderersFactory;
+    public final Object mediaSourceFactory;
+
     public ExoPlayerImpl(ExoPlayerBuilder builder) {
+        renderersFactory = builder.renderersFactorySupplier.get();
+        mediaSourceFactory = builder.mediaSourceFactorySupplier.get();
         applicationLooper = Looper.myLooper();
         playbackInfoUpdateHandler = new HandlerWrapper(applicationLooper, null);
         bandwidthMeter.eventListeners.add(analyticsCollector);

@@ -56,7 +56,7 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        return db.delete(uri.getPathSegments().get(1), "_id=?", new String[] {uri.getLastPathSegment()});
     }
 
     @Override

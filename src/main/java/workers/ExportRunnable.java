@@ -45,7 +45,7 @@ public final class ExportRunnable implements Runnable {
             File cache = activity.getExternalCacheDir();
             File folder = new File(cache, "Render/" + dialog.template.getResourceName() + "/" + dialog.template.getResourceName());
             LottieComposition composition = LottieCompositionFactory.fromJsonStringSync(
-                    PreviewStoryActivity.readFile(new File(folder, "data.json").getPath()), folder.getPath()).getValue();
+                    PreviewStoryActivity.readFile(new File(folder, "data.json").getPath()), null).getValue();
             for (LottieImageAsset image : composition.getImages().values()) {
                 image.setBitmap(activity.selectedAssets.get(image.getId()).getBitmap());
             }
@@ -85,6 +85,8 @@ public final class ExportRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            FFmpegKitConfig.enableLogCallback(null);
+            if (!done && dialog.outputUri != null) activity.getContentResolver().delete(dialog.outputUri, null, null);
             boolean opened = done;
             activity.runOnUiThread(() -> {
                 if (opened && !dialog.cancelled) dialog.openVideo(dialog.outputPath);

@@ -27,6 +27,7 @@ public class LottieProgressDialogTest {
 
     @Test
     public void showsAnimationAndProgressThenClosesOnTouch() {
+        java.util.concurrent.Executor executor = LottieTask.EXECUTOR;
         LottieTask.EXECUTOR = Runnable::run;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LottieProgressDialog dialog = new LottieProgressDialog(activity, R.style.DialogTheme);
@@ -41,5 +42,6 @@ public class LottieProgressDialogTest {
         long now = SystemClock.uptimeMillis();
         dialog.binding.root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertFalse(dialog.isShowing());
+        LottieTask.EXECUTOR = executor;
     }
 }

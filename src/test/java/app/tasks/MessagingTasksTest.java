@@ -12,8 +12,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
-import calterio.story.maker.animated.storymaker.ui.VideoPreviewActivity;
-
 import com.applovin.exoplayer2.i.c_2;
 import com.applovin.exoplayer2.i.k_2;
 import com.applovin.exoplayer2.i.n_2;
@@ -25,8 +23,6 @@ import com.yandex.mobile.ads.impl.ad1;
 
 import java.io.IOException;
 
-import mediasource.SourceFactory;
-import preview.PreviewComponent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -147,10 +143,7 @@ public class MessagingTasksTest {
     }
 
     @Test
-    public void previewPartsAreBuiltForThePreviewScreenAndReleasedBuffersReturn() {
-        VideoPreviewActivity activity = Robolectric.buildActivity(VideoPreviewActivity.class).get();
-        assertTrue(new PreviewSupplier(activity).get() instanceof SourceFactory);
-        assertSame(activity, ((PreviewComponent) new n_2(activity).get()).context);
+    public void releasedBuffersReturn() {
         c_2 decoder = new c_2();
         k_2 buffer = new k_2();
         new n_2(decoder).releaseOutputBuffer(buffer);

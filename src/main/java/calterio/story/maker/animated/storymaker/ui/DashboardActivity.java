@@ -43,7 +43,6 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        currentPage = 0;
         categoryList = findViewById(R.id.recycler_view);
         categoryList.setLayoutManager(new LinearLayoutManager(this));
         videoList = findViewById(R.id.saved_videos);

@@ -38,6 +38,7 @@ import common.ResultCallback;
 import common.ShareClickListener;
 
 import app.dialogs.ResourceDialog;
+import app.validation.PresetProvider;
 
 import utils.AppUtils;
 import utils.ContextUtils;
@@ -77,8 +78,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
 
 
     public final ActivityResultLauncher<Intent> launcher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PresetProvider(0));
 
     /**
      * Lines are joined with no separator, so a file holding "a" and "b" on two lines yields "ab".

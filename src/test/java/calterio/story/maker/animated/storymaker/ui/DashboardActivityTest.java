@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -27,6 +24,7 @@ import app.dialogs.OptionsDialog;
 import app.list.adapter.VideoAdapter;
 import app.webflow.ConfigFetchContinuation;
 import backend.TemplateServer;
+import media.MediaProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,34 +46,18 @@ public class DashboardActivityTest {
     TemplateServer server;
     DashboardActivity activity;
     RecyclerView list, videos;
-    Media media;
     File saved;
-
-    /** The media store's video table, in memory. */
-    public static class Media extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE v (_id INTEGER PRIMARY KEY, title, _data, bucket_display_name, duration, date_added, relative_path)");
-            return true;
-        }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return db.query("v", projection, selection, args, null, null, sort);
-        }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) {
-            return db.delete("v", "_id = ?", new String[]{uri.getLastPathSegment()});
-        }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        @Override public String getType(Uri uri) { return null; }
-    }
 
     File save(String title, String relativePath, long date) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), relativePath + title + ".mp4");
         file.getParentFile().mkdirs();
         file.createNewFile();
-        media.db.execSQL("INSERT INTO v (title, _data, date_added, relative_path) VALUES (?, ?, ?, ?)", new Object[] {title, file.getPath(), date, relativePath});
+        ContentValues row = new ContentValues();
+        row.put("title", title);
+        row.put("_data", file.getPath());
+        row.put("date_added", date);
+        row.put("relative_path", relativePath);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         return file;
     }
 
@@ -83,14 +66,14 @@ public class DashboardActivityTest {
         server = TemplateServer.start();
         // FileProvider keeps the roots it first read; each test has its own storage dirs.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-        media = Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
         saved = save("first", "Movies/StoryMaker/", 1);
         save("second", "Movies/StoryMaker/", 2);
         save("other", "DCIM/", 3);
         activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         list = activity.findViewById(R.id.recycler_view);
         videos = activity.findViewById(R.id.saved_videos);
-        Screen.waitFor(() -> list.getChildCount() == 2 && videos.getChildCount() == 2);
+        Screen.waitFor(() -> list.getChildCount() == 3 && videos.getChildCount() == 2);
     }
 
     @After
@@ -101,7 +84,7 @@ public class DashboardActivityTest {
 
     @Test
     public void listsTheBackendCategoriesAndATapOpensThatCategory() {
-        assertEquals(Arrays.asList("Story Maker", "Categories", "Birthday", "Travel"), Screen.visibleTexts(activity.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Story Maker", "Birthday", "Travel", "Celebrations"), Screen.visibleTexts(activity.getWindow().getDecorView()));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplatesActivity.class.getName(), next.getComponent().getClassName());
@@ -160,6 +143,6 @@ public class DashboardActivityTest {
         assertFalse(dialog.isShowing() || saved.exists());
         assertEquals("second", ((VideoAdapter) videos.getAdapter()).videos.get(0).title);
         assertEquals(1, ((VideoAdapter) videos.getAdapter()).videos.size());
-        assertEquals(2, media.query(null, null, null, null, null).getCount());
+        assertEquals(2, RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -126,5 +127,13 @@ public class TemplatesActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewStoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((TemplateModel) next.getSerializableExtra("_template_object_")).getId());
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(cm).setActiveNetworkInfo(up);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((TemplateModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra("_template_object_")).getId());
     }
 }

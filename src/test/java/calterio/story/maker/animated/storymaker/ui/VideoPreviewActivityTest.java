@@ -31,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioManager;
 
+import exoplayer.ExoPlayerBuilder;
+import mediasource.SourceFactory;
+import preview.PreviewComponent;
+import source.DefaultMediaSourceFactory;
 import exoplayer.ExoPlayerImpl;
 import player.PlaybackException;
 import player.Player;
@@ -81,6 +85,9 @@ public class VideoPreviewActivityTest {
         assertEquals(3, focus.streamType);
         assertEquals(2, focus.durationHint);
         assertSame(player, activity.binding.videoView.getPlayer());
+        assertSame(activity, ((PreviewComponent) player.renderersFactory).context);
+        assertTrue(player.mediaSourceFactory instanceof DefaultMediaSourceFactory);
+        assertTrue(new ExoPlayerBuilder(activity).mediaSourceFactorySupplier.get() instanceof SourceFactory);
         ProgressiveMediaSource source = (ProgressiveMediaSource) player.mediaSourceHolderSnapshots.get(0);
         assertEquals(Uri.parse(video.getPath()), source.mediaItem.localConfiguration.uri);
 
