@@ -1,10 +1,7 @@
-/* Stand-in for the Kotlin lambda base that a model's cached function extends; keeps its arity. */
+/* Stand-in for the Kotlin lambda base that a model's cached function extends. */
 package functions;
 
 public class IndexedFunction {
-    public final int arity;
-
     public IndexedFunction(int arity) {
-        this.arity = arity;
     }
 }

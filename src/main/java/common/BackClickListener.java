@@ -7,11 +7,9 @@ import android.view.View;
 public final class BackClickListener implements View.OnClickListener {
 
     public final Activity activity;
-    public final int kind;
 
     public BackClickListener(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

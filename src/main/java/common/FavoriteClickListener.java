@@ -8,11 +8,9 @@ import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 public final class FavoriteClickListener implements View.OnClickListener {
 
     public final TemplatesActivity activity;
-    public final int kind;
 
     public FavoriteClickListener(TemplatesActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /** Logs an error of a subscription. */
 public final class ErrorConsumer implements Consumer<Throwable> {
 
-    public final int kind;
-
     public ErrorConsumer(int kind) {
-        this.kind = kind;
     }
 
     @Override

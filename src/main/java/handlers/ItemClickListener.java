@@ -8,11 +8,9 @@ import app.dialogs.OptionsDialog;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final OptionsDialog dialog;
-    public final int kind;
 
     public ItemClickListener(OptionsDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import app.dialogs.TwoButtonDialog;
 public final class TwoButtonClickListener implements View.OnClickListener {
 
     public final TwoButtonDialog dialog;
-    public final int kind;
 
     public TwoButtonClickListener(TwoButtonDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

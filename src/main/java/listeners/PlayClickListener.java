@@ -8,11 +8,9 @@ import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
 public final class PlayClickListener implements View.OnClickListener {
 
     public final PreviewStoryActivity activity;
-    public final int kind;
 
     public PlayClickListener(PreviewStoryActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -31,13 +31,11 @@ public final class RenderTask implements Runnable {
     public final PreviewStoryActivity activity;
     public final File folder;
     public final Handler handler;
-    public final int kind;
 
     public RenderTask(PreviewStoryActivity activity, File folder, Handler handler, int kind) {
         this.activity = activity;
         this.folder = folder;
         this.handler = handler;
-        this.kind = kind;
     }
 
     /** Reads the image assets of the template's data.json in folder, keyed by asset id. */

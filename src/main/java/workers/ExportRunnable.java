@@ -28,11 +28,9 @@ import java.util.Locale;
 public final class ExportRunnable implements Runnable {
 
     public final VideoExportDialog dialog;
-    public final int kind;
 
     public ExportRunnable(VideoExportDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,13 @@ package equivalence
 
 import app.validation.Aggregate
 import app.validation.Argument
+import app.validation.Bounds
 import app.validation.Expression
 import app.validation.Extent
 import app.validation.Interval
 import app.validation.Limit
 import app.validation.LimitKind
+import app.validation.Location
 import app.validation.Range
 import app.validation.Record
 import app.validation.Value
@@ -55,6 +57,8 @@ class ModelEqualityTest {
         assertTrue(sameRecord(null, Record(Unset, null, Unset, null, null, Unset)))
         assertFalse(sameRecord(null, Record("n", null, null, null, null, null)))
         assertTrue(isUnsetRecord(Record(null, null, null, null, listOf(Unset), null)))
+        assertTrue(sameBounds(null, Bounds(Unset, null)))
+        assertTrue(isUnsetInterval(Interval.Bounded(Interval.Bounded.Body(listOf(Unset), null))))
         assertFalse(sameInterval(Interval.Single(Interval.Single.Body(3)), Interval.Bounded(Interval.Bounded.Body(3, 3))))
 
         fun simple(gap: Range?) = Limit.Bound(Limit.Bound.Body(1, LimitKind.Simple(LimitKind.Simple.Body(2, null, gap)), null))
@@ -63,6 +67,7 @@ class ModelEqualityTest {
         assertFalse(sameLimit(simple(Range(0, 1)), simple(Range(0, 2))))
         assertFalse(sameLimit(simple(null), windowed))
         assertFalse(isUnsetLimit(windowed))
+        assertTrue(isUnsetLimit(Limit.Bound(Limit.Bound.Body(null, LimitKind.Simple(LimitKind.Simple.Body(null, Location(Unset, null, null), Range(null, Unset))), null))))
 
         val grouped = Aggregate.Grouped(Aggregate.Grouped.Body(true, Aggregate.Order("f", "asc"), null))
         assertFalse(sameAggregate(grouped, Aggregate.Grouped(Aggregate.Grouped.Body(true, Aggregate.Order("f", "desc"), null))))

@@ -7,11 +7,9 @@ import com.zipoapps.premiumhelper.ui.settings.delete_account.PhDeleteAccountActi
  */
 public final class DeleteAccountAction implements Runnable {
     private final PhDeleteAccountActivity activity;
-    private final int mode;
 
     public DeleteAccountAction(PhDeleteAccountActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

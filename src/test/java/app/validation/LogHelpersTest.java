@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.applovin.impl.sdk.y_2;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +37,21 @@ public class LogHelpersTest {
 
         ReportHandler.logTagged(null, "reason: ", "Ads");
         assertEquals("reason: null", lastLog("Ads", Log.WARN));
+
+        assertEquals("abc", PresetProvider.joinText(new StringBuilder("a"), "b", "c"));
+        HashMap colors = new HashMap();
+        PresetProvider.putColor(255, 0, 0, colors, "c");
+        assertEquals(0xFFFF0000, colors.get("c"));
+        PresetProvider.logCoded(5, "code ", "Ads");
+        assertEquals("code 5", lastLog("Ads", Log.WARN));
+        assertEquals("ab", TimingBundleParser.concat("a", "b"));
+        builder = new StringBuilder();
+        TimingBundleParser.appendParts(builder, "[", 4L, "]");
+        assertEquals("[4]", builder.toString());
+        assertEquals(294, ReleaseTimeoutReporter.hashMix(1, 3, "a"));
+        assertEquals("a", RangeValidatorSupplier.newBuilder("a").toString());
+        RangeValidatorSupplier.logText("x", "y", new y_2(), "Max");
+        assertEquals("xy", lastLog("Max", Log.DEBUG));
+        assertEquals("vnull", ExceptionBundleParser.concatValue("v", null));
     }
 }

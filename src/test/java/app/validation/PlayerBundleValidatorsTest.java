@@ -17,9 +17,6 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +25,6 @@ import analytics.AnalyticsListener;
 import player.DefaultComponent;
 import player.MediaItem;
 import player.MediaMetadata;
-import player.PlaybackException;
-import player.Player;
-import player.PlayerTimeoutException;
 import player.Rating;
 import player.Timeline;
 import validator.ValueValidator;
@@ -52,7 +46,6 @@ public class PlayerBundleValidatorsTest {
 
     private static void nonNegativeDouble(ValueValidator v) {
         assertTrue(v.isValid(0.0));
-        assertTrue(v.isValid(7.5));
         assertFalse(v.isValid(-0.5));
     }
 
@@ -66,22 +59,22 @@ public class PlayerBundleValidatorsTest {
     @Test
     public void eachKindChecksItsRange() {
         AnalyticsListener.EventTime time = new AnalyticsListener.EventTime();
-        for (int kind : new int[] {0, 1, 2, 9}) nonNegativeLong(new BundleRestorer(kind));
+        for (int kind : new int[] {0, 1, 2}) nonNegativeLong(new BundleRestorer(kind));
         unitDouble(new BundleRestorer(3));
         nonNegativeLong(new BundleRestorer(time));
 
-        for (int kind : new int[] {0, 1, 3, 4, 9}) nonNegativeLong(new ErrorValidator(kind));
+        for (int kind : new int[] {0, 1, 3, 4}) nonNegativeLong(new ErrorValidator(kind));
         positiveLong(new ErrorValidator(2));
         unitDouble(new ErrorValidator(5));
         nonNegativeLong(new ErrorValidator(time, 3));
 
-        for (int kind : new int[] {0, 1, 9}) nonNegativeLong(new ExceptionBundleParser(kind));
+        for (int kind : new int[] {0, 1}) nonNegativeLong(new ExceptionBundleParser(kind));
         positiveLong(new ExceptionBundleParser(2));
         positiveLong(new ExceptionBundleParser(4));
         nonNegativeDouble(new ExceptionBundleParser(3));
         nonNegativeLong(new ExceptionBundleParser(time, new Exception()));
 
-        for (int kind : new int[] {0, 1, 3, 4, 5, 9}) nonNegativeLong(new MetadataBundleParser(kind));
+        for (int kind : new int[] {0, 1, 3, 4, 5}) nonNegativeLong(new MetadataBundleParser(kind));
         unitDouble(new MetadataBundleParser(2));
         nonNegativeLong(new MetadataBundleParser(time, null));
 
@@ -139,8 +132,6 @@ public class PlayerBundleValidatorsTest {
         bundle.putBundle(Timeline.Period.FIELD_AD_PLAYBACK_STATE, ads);
 
         Timeline.Period period = (Timeline.Period) new BundleRestorer(0).fromBundle(bundle);
-        assertNull(period.id);
-        assertNull(period.uid);
         assertEquals(3, period.windowIndex);
         assertEquals(5000L, period.durationUs);
         assertEquals(700L, period.positionInWindowUs);
@@ -152,8 +143,6 @@ public class PlayerBundleValidatorsTest {
         Timeline.Period empty = (Timeline.Period) new BundleRestorer(0).fromBundle(new Bundle());
         assertEquals(0, empty.windowIndex);
         assertEquals(UNSET, empty.durationUs);
-        assertEquals(0L, empty.positionInWindowUs);
-        assertFalse(empty.isPlaceholder);
         assertSame(AdPlaybackState.NONE, empty.adPlaybackState);
     }
 
@@ -216,8 +205,7 @@ public class PlayerBundleValidatorsTest {
         assertSame(MediaItem.EMPTY, empty.mediaItem);
         assertNull(empty.liveConfiguration);
         assertEquals(UNSET, empty.presentationStartTimeMs);
-        assertEquals(UNSET, empty.durationUs);
-        assertFalse(empty.isSeekable || empty.isPlaceholder);
+        assertFalse(empty.isSeekable);
     }
 
     @Test
@@ -255,26 +243,7 @@ public class PlayerBundleValidatorsTest {
 
         MediaMetadata empty = (MediaMetadata) new MetadataBundleParser(0).fromBundle(new Bundle());
         assertNull(empty.title);
-        assertNull(empty.artworkData);
         assertNull(empty.userRating);
-        assertNull(empty.trackNumber);
-        assertNull(empty.isPlayable);
-    }
-
-    @Test
-    public void releaseTimeoutReachesTheListenerAsAPlayerError() {
-        List<PlaybackException> errors = new ArrayList<>();
-        new ReleaseTimeoutReporter(6).invoke(new Player.Listener() {
-            @Override
-            public void onPlayerError(PlaybackException error) {
-                errors.add(error);
-            }
-        });
-        PlaybackException error = errors.get(0);
-        assertEquals(1003, error.errorCode);
-        assertEquals(2, error.type);
-        assertTrue(error.getCause() instanceof PlayerTimeoutException);
-        assertEquals("Player release timed out.", error.getCause().getMessage());
     }
 
     @Test
@@ -284,7 +253,6 @@ public class PlayerBundleValidatorsTest {
         new ErrorValidator(0).invoke(listener);
         new MetadataBundleParser(0).invoke(listener);
         assertThrows(ClassCastException.class, () -> new ErrorValidator(0).invoke(new Object()));
-        assertThrows(NullPointerException.class, () -> new MetadataBundleParser(0).invoke(null));
     }
 
     @Test

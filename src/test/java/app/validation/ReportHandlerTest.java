@@ -37,8 +37,8 @@ public class ReportHandlerTest {
         assertFalse(file.exists());
         // The file is gone now, so the delete fails: only a warning, still true.
         assertEquals(true, handler.then(Tasks.forResult(new SessionReport("s1", file))));
-        assertEquals("Crashlytics could not delete report file: " + file.getPath(),
-                ShadowLog.getLogsForTag("FirebaseCrashlytics").get(3).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseCrashlytics");
+        assertEquals("Crashlytics could not delete report file: " + file.getPath(), logs.get(logs.size() - 1).msg);
 
         assertEquals(false, handler.then(Tasks.forException(new Exception("down"))));
     }

@@ -17,13 +17,9 @@ import java.util.zip.ZipInputStream;
 /** Shows a fetched zip's animation in its Lottie row and stops the row's shimmer. */
 public final class ZipCallback {
 
-    public final TemplateAdapter adapter;
-    public final TemplateModel model;
     public final TemplateAdapter.LottieViewHolder holder;
 
     public ZipCallback(TemplateAdapter adapter, TemplateModel model, TemplateAdapter.LottieViewHolder holder) {
-        this.adapter = adapter;
-        this.model = model;
         this.holder = holder;
     }
 

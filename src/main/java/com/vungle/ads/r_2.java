@@ -20,11 +20,9 @@ import java.net.URL;
 public final class r_2 implements Runnable {
 
     public final ResourceDialog dialog;
-    public final int kind;
 
     public r_2(ResourceDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

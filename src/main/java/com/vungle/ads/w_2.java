@@ -8,11 +8,9 @@ import java.io.File;
 public final class w_2 implements Runnable {
 
     public final ResultListener listener;
-    public final int kind;
 
     public w_2(ResultListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertSame;
 
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calterio.story.maker.animated.storymaker.model.TemplateModel;
-import calterio.story.maker.animated.storymaker.ui.GalleryActivity;
 
 import app.Screen;
 
@@ -29,7 +29,7 @@ public class TemplateAdapterTest {
 
     @Test
     public void adSlotsFollowEveryIntervalForNonPremiumUsersOnly() throws Exception {
-        GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ArrayList<TemplateModel> templates = new ArrayList<>();
         for (int i = 0; i < 13; i++) {
             String url = i % 2 == 0 ? "a" + i + ".zip" : "b" + i + ".png";

@@ -6,12 +6,10 @@ import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 /** Retry of the no-network dialog: opens the template again. */
 public final class P_2 implements Runnable {
 
-    public final int kind;
     public final TemplatesActivity activity;
     public final TemplateModel model;
 
     public P_2(int kind, TemplatesActivity activity, TemplateModel model) {
-        this.kind = kind;
         this.activity = activity;
         this.model = model;
     }

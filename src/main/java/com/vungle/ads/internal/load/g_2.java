@@ -13,15 +13,11 @@ import java.io.File;
 public final class g_2 implements Runnable {
 
     public final PreviewStoryActivity activity;
-    public final TemplateModel template;
     public final ResultCallback callback;
-    public final int kind;
 
     public g_2(PreviewStoryActivity activity, TemplateModel template, ResultCallback callback, int kind) {
         this.activity = activity;
-        this.template = template;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

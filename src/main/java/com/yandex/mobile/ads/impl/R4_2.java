@@ -8,11 +8,9 @@ import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 public final class R4_2 implements View.OnClickListener {
 
     public final TemplatesActivity activity;
-    public final int kind;
 
     public R4_2(TemplatesActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

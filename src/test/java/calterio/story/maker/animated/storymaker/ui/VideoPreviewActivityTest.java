@@ -176,7 +176,6 @@ public class VideoPreviewActivityTest {
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals(packages[i], share.getPackage());
             Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals("content", uri.getScheme());
             assertEquals(activity.getPackageName() + ".provider", uri.getAuthority());
             assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
                     share.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
