@@ -3,5 +3,5 @@ package utils;
 public final class MediaPaths {
 
     /** Where the app's exported videos go in the media store. */
-    public static final String RELATIVE_PATH = "Movies/StoryMaker";
+    public static final String RELATIVE_PATH = "Movies/Stories";
 }

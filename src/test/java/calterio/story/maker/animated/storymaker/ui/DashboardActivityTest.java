@@ -67,8 +67,8 @@ public class DashboardActivityTest {
         // FileProvider keeps the roots it first read; each test has its own storage dirs.
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        saved = save("first", "Movies/StoryMaker/", 1);
-        save("second", "Movies/StoryMaker/", 2);
+        saved = save("first", "Movies/Stories/", 1);
+        save("second", "Movies/Stories/", 2);
         save("other", "DCIM/", 3);
         activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         list = activity.findViewById(R.id.recycler_view);
@@ -84,7 +84,7 @@ public class DashboardActivityTest {
 
     @Test
     public void listsTheBackendCategoriesAndATapOpensThatCategory() {
-        assertEquals(Arrays.asList("Story Maker", "Birthday", "Travel", "Celebrations"), Screen.visibleTexts(activity.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Stories", "Birthday", "Travel", "Celebrations"), Screen.visibleTexts(activity.getWindow().getDecorView()));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplatesActivity.class.getName(), next.getComponent().getClassName());

@@ -135,7 +135,7 @@ public class StoryEditorTest {
         try (Cursor row = editor.getContentResolver().query(dialog.outputUri, new String[]{"_data", "duration"}, null, null, null)) {
             row.moveToFirst();
             assertEquals(row.getString(0), opened.getStringExtra("_video_path"));
-            assertTrue(row.getString(0).contains("/Movies/StoryMaker/Story_"));
+            assertTrue(row.getString(0).contains("/Movies/Stories/Story_"));
             assertEquals(1000, row.getInt(1));
         }
         assertEquals("100%", dialog.binding.loadingText.getText().toString());
