@@ -84,7 +84,7 @@ public class DashboardActivityTest {
 
     @Test
     public void listsTheBackendCategoriesAndATapOpensThatCategory() {
-        assertEquals(Arrays.asList("Stories", "Birthday", "Travel", "Celebrations"), Screen.visibleTexts(activity.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Stories", "Birthday", "Travel", "Celebrations", "Delete", "Share", "Delete", "Share"), Screen.visibleTexts(activity.getWindow().getDecorView()));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TemplatesActivity.class.getName(), next.getComponent().getClassName());
