@@ -21,6 +21,7 @@ import screens.HostActivity;
 import views.ViewLookup;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,8 +69,10 @@ public final class ResourceDialog extends Dialog {
                         getWindow().setLayout(-1, -2);
                         ((TextView) binding.cancelView).setOnClickListener(new DialogClickListener(this));
                         // Background work starts as soon as the views are bound, on a new executor
-                        // each time onCreate runs.
-                        Executors.newSingleThreadExecutor().execute(new com.vungle.ads.r_2(this, 1));
+                        // each time onCreate runs, whose thread ends once the task has run.
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new com.vungle.ads.r_2(this, 1));
+                        executor.shutdown();
                         return;
                     }
                 }

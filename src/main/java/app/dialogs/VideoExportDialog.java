@@ -47,6 +47,7 @@ import java.util.Locale;
 import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -145,11 +146,9 @@ public final class VideoExportDialog extends Dialog {
         Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131231186);
         File file = new File(activity.getExternalCacheDir(), "water_mark.png");
         if (!file.exists()) {
-            try {
-                FileOutputStream fOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
                 bm.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
                 fOutputStream.flush();
-                fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -220,8 +219,10 @@ public final class VideoExportDialog extends Dialog {
                         getWindow().setLayout(-1, -1);
                         binding.cancelView.setOnClickListener(new CancelClickListener(this));
                         // The export runs off the main thread, on a new single-thread executor
-                        // each time onCreate runs.
-                        Executors.newSingleThreadExecutor().execute(new ExportRunnable(this, 2));
+                        // each time onCreate runs, whose thread ends once the export has run.
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new ExportRunnable(this, 2));
+                        executor.shutdown();
                         return;
                     }
                 }

@@ -57,10 +57,11 @@ class TemplateAdapter(
 
     override fun getItemCount(): Int {
         var wrappedSize = templates.size
-        if (!d_2.b() && wrappedSize > 0 && adInterval > 0 && wrappedSize > adInterval) {
-            // With 10 templates and adInterval 4 this adds 10 / 4 = 2 ad slots, giving 12 rows.
+        if (!d_2.b() && wrappedSize > 0 && adInterval > 1 && wrappedSize > adInterval) {
+            // The first ad follows adInterval templates and each later one adInterval - 1. With 11
+            // templates and adInterval 4 this adds (11 - 2) / 3 = 3 ad slots, giving 14 rows.
             // Lists no longer than adInterval get no ad slots.
-            wrappedSize += wrappedSize / adInterval
+            wrappedSize += (wrappedSize - 2) / (adInterval - 1)
         }
         return wrappedSize
     }
@@ -168,8 +169,10 @@ class TemplateAdapter(
 
                 val listener = ZipCallback(this, model, h)
                 // The zip is handled off the main thread. ZipCallback holds this holder to update
-                // it.
-                Executors.newSingleThreadExecutor().execute(ZipLoadTask(this, model, listener))
+                // it. The executor's thread ends once the task has run.
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(ZipLoadTask(this, model, listener))
+                executor.shutdown()
                 holder.itemView.setOnClickListener(LottieClickListener(this, model))
             }
         }

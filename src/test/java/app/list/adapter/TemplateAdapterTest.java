@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateAdapterTest {
@@ -39,6 +40,9 @@ public class TemplateAdapterTest {
         assertEquals(15, adapter.getItemCount());
         int[] types = {0, 2, 0, 2, 0, 2, 1, 0, 2, 0, 2, 0, 1, 2, 0};
         for (int p = 0; p < types.length; p++) assertEquals("position " + p, types[p], adapter.getItemViewType(p));
+        TemplateAdapter everyFourth = new TemplateAdapter(activity, new ArrayList<>(templates.subList(0, 11)), 4, new CompositeDisposable());
+        assertEquals(14, everyFourth.getItemCount());
+        assertEquals(0, everyFourth.getItemViewType(13));
 
         RecyclerView.ViewHolder slot = adapter.onCreateViewHolder(new FrameLayout(activity), 1);
         adapter.onBindViewHolder(slot, 6);
@@ -55,5 +59,17 @@ public class TemplateAdapterTest {
         } finally {
             e_2.a_2.a().r.g.setValue(false);
         }
+    }
+
+    @Test
+    public void aZipRowsFetchThreadEndsOnceItHasRun() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<TemplateModel> templates = new ArrayList<>();
+        templates.add(new Gson().fromJson("{\"id\":1,\"fileUrl\":\"a1.zip\"}", TemplateModel.class));
+        TemplateAdapter adapter = new TemplateAdapter(activity, templates, 6, new CompositeDisposable());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(new FrameLayout(activity), 0), 0);
+        Screen.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> !before.contains(t) && t.getName().startsWith("pool-")));
     }
 }

@@ -52,7 +52,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -197,9 +197,10 @@ public class PreviewStoryActivity extends BaseStoryActivity {
         }
         // Rendering runs on a background thread. The handler is bound to the main looper so
         // results can be posted back to the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new RenderTask(this, assets, handler, 2));
+        executor.shutdown();
     }
 
     /**
@@ -269,7 +270,9 @@ public class PreviewStoryActivity extends BaseStoryActivity {
                                                 binding.viewCountText.setText(viewCount);
                                                 binding.downloadCountText.setText(downloadCount);
                                                 ResultCallback callback = new ResultCallback(this);
-                                                Executors.newSingleThreadExecutor().execute(new g_2(this, template, callback, 1));
+                                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                                executor.execute(new g_2(this, template, callback, 1));
+                                                executor.shutdown();
                                                 binding.playButton.setOnClickListener(new PlayClickListener(this, 1));
                                                 binding.downloadButton.setOnClickListener(new DownloadClickListener(this));
                                                 binding.shareButton.setOnClickListener(new ShareClickListener(this));

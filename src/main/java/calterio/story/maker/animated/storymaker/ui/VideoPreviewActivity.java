@@ -341,6 +341,7 @@ public class VideoPreviewActivity extends BaseActivity {
             // reach a player that is being released.
             audioFocusManager.playerControl = null;
             audioFocusManager.abandonAudioFocusIfHeld();
+            ((AudioManager) getSystemService("audio")).abandonAudioFocus(this.audioFocusListener);
             ExoPlayerImplInternal internalPlayer = exoPlayer.internalPlayer;
             boolean released;
             // Stop the playback thread and wait until it has released
@@ -492,10 +493,14 @@ public class VideoPreviewActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         ExoPlayerImpl currentPlayer = this.player;
-        // The player is only paused here, not released, so its position survives until onStop or
-        // the next start.
+        // From API 24 on the player is only paused here, not released, so its position survives
+        // until onStop or the next start. Below API 24 onResume builds a new one, so it is
+        // released here.
         if (currentPlayer != null) {
             currentPlayer.setPlayWhenReady(false);
+        }
+        if (Util.SDK_INT <= 23) {
+            releasePlayer();
         }
     }
 

@@ -128,6 +128,7 @@ public class VideoPreviewActivityTest {
         List<Integer> states = recordStates(player);
         controller.stop();
         assertNull(activity.player);
+        assertSame(activity.audioFocusListener, shadowOf((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).getLastAbandonedAudioFocusListener());
         assertTrue(player.internalPlayer.released);
         assertEquals(1, player.playbackInfo.playbackState);
         assertTrue(states.isEmpty());
