@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import callbacks.ConfirmCallback;
 import databinding.AnimatedBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with one button that confirms. It cannot be cancelled, and presenter must be set before
@@ -32,15 +32,15 @@ public final class AnimatedDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558626, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_animated, null, false);
         // id tracks the current lookup, so a missing view is named in the exception.
         int id = R.id.btn_done;
-        MaterialCardView actionCard = (MaterialCardView) ViewLookup.findChildViewById(R.id.btn_done, view);
+        MaterialCardView actionCard = (MaterialCardView) ViewBindings.findChildViewById(R.id.btn_done, view);
         if (actionCard != null) {
             id = R.id.text_loading;
-            if (((TextView) ViewLookup.findChildViewById(R.id.text_loading, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(R.id.text_loading, view)) != null) {
                 id = R.id.progress_view;
-                if (((LottieAnimationView) ViewLookup.findChildViewById(R.id.progress_view, view)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.progress_view, view)) != null) {
                     binding = new AnimatedBinding((RelativeLayout) view, actionCard);
                     setContentView((RelativeLayout) view);
                     getWindow().setLayout(-1, -1);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import calterio.story.maker.animated.storymaker.R;
+
 import download.DownloadResult;
 import screens.HostActivity;
 import utils.AppUtils;
@@ -33,7 +35,7 @@ public final class ErrorResultTask implements Runnable {
             activity.dismiss();
             Object path = result.path;
             TreeMap entries = AppUtils.entries;
-            AppUtils.showMessage(context, context.getResources().getString(2131886297));
+            AppUtils.showMessage(context, context.getResources().getString(R.string.download_failed));
         }
     }
 }

@@ -11,7 +11,7 @@ import calterio.story.maker.animated.storymaker.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen loading overlay with no buttons; cancelability keeps the Dialog default.
@@ -25,13 +25,13 @@ public final class LoadingDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558475, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_loading, null, false);
         int id = R.id.text_loading;
         // The text and animation views are only checked for presence, not kept; a layout without
         // them throws.
-        if (((TextView) ViewLookup.findChildViewById(R.id.text_loading, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(R.id.text_loading, view)) != null) {
             id = R.id.progress_view;
-            if (((LottieAnimationView) ViewLookup.findChildViewById(R.id.progress_view, view)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.progress_view, view)) != null) {
                 setContentView((RelativeLayout) view);
                 getWindow().setLayout(-1, -1);
                 return;

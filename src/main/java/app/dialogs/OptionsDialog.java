@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import bindings.OptionsBinding;
 import handlers.ItemClickListener;
 import app.list.adapter.ConfirmDeleteListener;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cancel-or-delete dialog; listener is a public field for the caller to set, and onCreate does not
@@ -31,13 +31,13 @@ public final class OptionsDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558484, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_options, null, false);
         // id tracks the current lookup, so a missing view is named in the exception.
         int id = R.id.btn_cancel;
-        MaterialCardView cardCancel = (MaterialCardView) ViewLookup.findChildViewById(R.id.btn_cancel, view);
+        MaterialCardView cardCancel = (MaterialCardView) ViewBindings.findChildViewById(R.id.btn_cancel, view);
         if (cardCancel != null) {
             id = R.id.delete_view;
-            MaterialCardView cardDelete = (MaterialCardView) ViewLookup.findChildViewById(R.id.delete_view, view);
+            MaterialCardView cardDelete = (MaterialCardView) ViewBindings.findChildViewById(R.id.delete_view, view);
             if (cardDelete != null) {
                 binding = new OptionsBinding((RelativeLayout) view, cardCancel, cardDelete);
                 setContentView((RelativeLayout) view);

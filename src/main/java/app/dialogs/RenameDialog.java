@@ -16,7 +16,7 @@ import databinding.RenameBinding;
 import listeners.RenameCallback;
 import screens.RenameCancelListener;
 import screens.RenameConfirmListener;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for editing a name. Set initialText before the first show(), because onCreate copies it
@@ -35,17 +35,17 @@ public final class RenameDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558715, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_rename, null, false);
         // id tracks the view being checked, so the thrown message names the first view that is
         // missing.
         int id = R.id.btn_cancel;
-        MaterialCardView cardCancel = (MaterialCardView) ViewLookup.findChildViewById(R.id.btn_cancel, view);
+        MaterialCardView cardCancel = (MaterialCardView) ViewBindings.findChildViewById(R.id.btn_cancel, view);
         if (cardCancel != null) {
             id = R.id.btn_done;
-            MaterialCardView cardDone = (MaterialCardView) ViewLookup.findChildViewById(R.id.btn_done, view);
+            MaterialCardView cardDone = (MaterialCardView) ViewBindings.findChildViewById(R.id.btn_done, view);
             if (cardDone != null) {
                 id = R.id.dialog_edit_text;
-                EditText input = (EditText) ViewLookup.findChildViewById(R.id.dialog_edit_text, view);
+                EditText input = (EditText) ViewBindings.findChildViewById(R.id.dialog_edit_text, view);
                 if (input != null) {
                     binding = new RenameBinding((ConstraintLayout) view, cardCancel, cardDone, input);
                     setContentView((ConstraintLayout) view);

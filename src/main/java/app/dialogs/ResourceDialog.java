@@ -18,7 +18,7 @@ import callbacks.FileCallback;
 import databinding.ResourceBinding;
 import app.list.adapter.DialogClickListener;
 import screens.HostActivity;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +37,7 @@ public final class ResourceDialog extends Dialog {
     public TemplateModel template;
 
     public ResourceDialog(HostActivity activity) {
-        super(activity, 2131952866);
+        super(activity, R.style.DialogTheme);
         this.activity = activity;
         // Computed once at construction as the "Resource" folder under the activity's external
         // cache directory.
@@ -47,19 +47,19 @@ public final class ResourceDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(activity).inflate(2131558503, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_resource, null, false);
         // id tracks the view being checked, so the exception names the first required view that is
         // missing.
         int id = R.id.adView;
-        if (((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.adView, view)) != null) {
+        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.adView, view)) != null) {
             id = R.id.cancel_text;
-            TextView cancelView = (TextView) ViewLookup.findChildViewById(R.id.cancel_text, view);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(R.id.cancel_text, view);
             if (cancelView != null) {
                 id = R.id.progress_bar;
-                RoundedProgressBar progressBar = (RoundedProgressBar) ViewLookup.findChildViewById(R.id.progress_bar, view);
+                RoundedProgressBar progressBar = (RoundedProgressBar) ViewBindings.findChildViewById(R.id.progress_bar, view);
                 if (progressBar != null) {
                     id = R.id.progress_text;
-                    TextView loadingText = (TextView) ViewLookup.findChildViewById(R.id.progress_text, view);
+                    TextView loadingText = (TextView) ViewBindings.findChildViewById(R.id.progress_text, view);
                     if (loadingText != null) {
                         binding = new ResourceBinding((ConstraintLayout) view, cancelView, progressBar, loadingText);
                         setContentView((ConstraintLayout) view);

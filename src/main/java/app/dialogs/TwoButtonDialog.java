@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.P1_2;
 import databinding.TwoButtonBinding;
 import handlers.TwoButtonClickListener;
 import app.list.adapter.ActionClickListener;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-choice dialog with a listener per button wired in onCreate; adView is left for the caller to
@@ -33,13 +33,13 @@ public final class TwoButtonDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558502, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_two_button, null, false);
         // id tracks the current lookup, so the exception names the first view that is missing.
         int id = R.id.left_button;
-        TextView leftButton = (TextView) ViewLookup.findChildViewById(R.id.left_button, view);
+        TextView leftButton = (TextView) ViewBindings.findChildViewById(R.id.left_button, view);
         if (leftButton != null) {
             id = R.id.right_button;
-            TextView rightButton = (TextView) ViewLookup.findChildViewById(R.id.right_button, view);
+            TextView rightButton = (TextView) ViewBindings.findChildViewById(R.id.right_button, view);
             if (rightButton != null) {
                 binding = new TwoButtonBinding((ConstraintLayout) view, leftButton, rightButton);
                 setContentView((ConstraintLayout) view);

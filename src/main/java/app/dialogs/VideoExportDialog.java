@@ -35,7 +35,7 @@ import exporter.ExportTask;
 import utils.AppUtils;
 import utils.MediaPaths;
 import utils.MediaQueries;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import workers.ExportRunnable;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public final class VideoExportDialog extends Dialog {
     public Uri outputUri;
 
     public VideoExportDialog(PlayNetworkActivity activity) {
-        super(activity, 2131952866);
+        super(activity, R.style.DialogTheme);
         this.activity = activity;
     }
 
@@ -143,7 +143,7 @@ public final class VideoExportDialog extends Dialog {
      * as is.
      */
     public final void saveWatermark() {
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), 2131231186);
+        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.drawable.water_mark);
         File file = new File(activity.getExternalCacheDir(), "water_mark.png");
         if (!file.exists()) {
             try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
@@ -196,19 +196,19 @@ public final class VideoExportDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(activity).inflate(2131558679, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_export, null, false);
         // id tracks the view being checked, so the exception names the first required view that is
         // missing.
         int id = R.id.adView;
-        if (((PhShimmerBannerAdView) ViewLookup.findChildViewById(R.id.adView, view)) != null) {
+        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.adView, view)) != null) {
             id = R.id.cancel_view;
-            ImageView cancelView = (ImageView) ViewLookup.findChildViewById(R.id.cancel_view, view);
+            ImageView cancelView = (ImageView) ViewBindings.findChildViewById(R.id.cancel_view, view);
             if (cancelView != null) {
                 id = R.id.progress_bar;
-                RoundedProgressBar progressBar = (RoundedProgressBar) ViewLookup.findChildViewById(R.id.progress_bar, view);
+                RoundedProgressBar progressBar = (RoundedProgressBar) ViewBindings.findChildViewById(R.id.progress_bar, view);
                 if (progressBar != null) {
                     id = R.id.progress_text;
-                    TextView loadingText = (TextView) ViewLookup.findChildViewById(R.id.progress_text, view);
+                    TextView loadingText = (TextView) ViewBindings.findChildViewById(R.id.progress_text, view);
                     if (loadingText != null) {
                         binding = new VideoExportBinding((ConstraintLayout) view, cancelView, progressBar, loadingText);
                         setContentView((ConstraintLayout) view);

@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.AssetModel;
 import calterio.story.maker.animated.storymaker.ui.PlayNetworkActivity;
 
@@ -76,14 +78,14 @@ public final class AssetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the activity, and attachToRoot is false because RecyclerView attaches the
         // row.
-        View viewInflate = LayoutInflater.from(this.activity).inflate(2131558522, viewGroup, false);
+        View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.item_asset, viewGroup, false);
         // missingId tracks the child being looked up, so the exception names the first missing
         // view.
-        int missingId = 2131362095;
-        LinearLayout linearLayout = (LinearLayout) D0.a_2.b(2131362095, viewInflate);
+        int missingId = R.id.asset_frame;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.asset_frame, viewInflate);
         if (linearLayout != null) {
-            missingId = 2131362374;
-            ImageView imageView = (ImageView) D0.a_2.b(2131362374, viewInflate);
+            missingId = R.id.image_view;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.image_view, viewInflate);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                 AssetItemBinding assetItemBinding = new AssetItemBinding(relativeLayout, linearLayout, imageView);

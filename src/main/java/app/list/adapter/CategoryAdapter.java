@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.HomeCategoryModel;
 import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 
@@ -75,12 +77,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the activity rather than the parent's context, and attachToRoot is false
         // because RecyclerView attaches the row.
-        View viewInflate = LayoutInflater.from(this.activity).inflate(2131558471, viewGroup, false);
+        View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.item_category, viewGroup, false);
         // The title is the only required child, and its absence throws with its resource name.
-        TextView textView = (TextView) D0.a_2.b(2131362041, viewInflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.category_title, viewInflate);
         if (textView != null) {
             return new CategoryViewHolder(new CategoryItemBinding((RelativeLayout) viewInflate, textView));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131362041)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.category_title)));
     }
 }

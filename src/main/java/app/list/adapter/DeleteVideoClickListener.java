@@ -2,6 +2,7 @@ package app.list.adapter;
 
 import android.view.View;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.Video;
 
 import app.dialogs.OptionsDialog;
@@ -22,7 +23,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter videoAdapter = this.adapter;
-        OptionsDialog optionsDialog = new OptionsDialog(videoAdapter.activity, 2131952866);
+        OptionsDialog optionsDialog = new OptionsDialog(videoAdapter.activity, R.style.DialogTheme);
         optionsDialog.listener = new ConfirmDeleteListener(videoAdapter, this.video);
         optionsDialog.show();
     }

@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.GalleryImage;
 
 import com.bumptech.glide.Glide;
@@ -69,17 +71,17 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558450, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gallery, viewGroup, false);
         // missingId tracks the child being looked up, so the exception names the first view the
         // layout lacks.
-        int missingId = 2131361943;
-        TextView textView = (TextView) D0.a_2.b(2131361943, inflate);
+        int missingId = R.id.gallery_name;
+        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.gallery_name, inflate);
         if (textView != null) {
-            missingId = 2131361944;
-            ImageView imageView = (ImageView) D0.a_2.b(2131361944, inflate);
+            missingId = R.id.cover_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.cover_image, inflate);
             if (imageView != null) {
-                missingId = 2131361945;
-                TextView textView2 = (TextView) D0.a_2.b(2131361945, inflate);
+                missingId = R.id.gallery_count;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.gallery_count, inflate);
                 if (textView2 != null) {
                     return new ImageViewHolder(new GalleryItemBinding(imageView, (LinearLayout) inflate, textView, textView2));
                 }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import calterio.story.maker.animated.storymaker.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -51,14 +54,14 @@ public final class PathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558449, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_path, viewGroup, false);
         // The image view is the only required child; if it is absent, the NullPointerException
         // below names it.
-        ImageView imageView = (ImageView) D0.a_2.b(2131361944, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.cover_image, inflate);
         if (imageView != null) {
             return new PathViewHolder(new PathItemBinding((ConstraintLayout) inflate, imageView));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131361944)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.cover_image)));
     }
 
     public static final class PathViewHolder extends RecyclerView.ViewHolder {

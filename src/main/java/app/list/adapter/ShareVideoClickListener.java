@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.Video;
 
 import utils.ShareUtils;
@@ -37,6 +38,6 @@ public final class ShareVideoClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(str)));
         intent.addFlags(1);
         intent.addFlags(2);
-        ShareUtils.startChooser(context, intent, context.getString(2131886664));
+        ShareUtils.startChooser(context, intent, context.getString(R.string.share_video));
     }
 }

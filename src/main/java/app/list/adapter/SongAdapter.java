@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.Song;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +67,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId);
         requestManager.getClass();
         RequestBuilder<Drawable> loaded = requestManager.load(uriWithAppendedId);
-        loaded.placeholder(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).error(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), 2131231005)).into(songItemBinding.coverImage);
+        loaded.placeholder(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), R.drawable.song_placeholder)).error(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), R.drawable.song_placeholder)).into(songItemBinding.coverImage);
         // The anonymous listener captures this bind's song, so a tap reports that song even after
         // the row is recycled.
         songViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -80,17 +82,17 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558468, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
         // missingId tracks the child being looked up, so the exception names the first missing
         // view.
-        int missingId = 2131361942;
-        ImageView imageView = (ImageView) D0.a_2.b(2131361942, inflate);
+        int missingId = R.id.cover;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.cover, inflate);
         if (imageView != null) {
-            missingId = 2131362734;
-            TextView textView = (TextView) D0.a_2.b(2131362734, inflate);
+            missingId = R.id.info;
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.info, inflate);
             if (textView != null) {
-                missingId = 2131362798;
-                TextView textView2 = (TextView) D0.a_2.b(2131362798, inflate);
+                missingId = R.id.title_text;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.title_text, inflate);
                 if (textView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     SongItemBinding songItemBinding = new SongItemBinding(imageView, linearLayout, textView, textView2);

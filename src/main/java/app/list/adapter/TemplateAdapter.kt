@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import calterio.story.maker.animated.storymaker.R
 import calterio.story.maker.animated.storymaker.model.TemplateModel
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -135,7 +136,7 @@ class TemplateAdapter(
                     // Glide reads HttpGlideUrlLoader.TIMEOUT in milliseconds, so this is 30
                     // seconds.
                     val timeout = 30000
-                    Glide.with(it).asGif().load(2131231192).into(h.binding.imgLoading)
+                    Glide.with(it).asGif().load(R.drawable.loading).into(h.binding.imgLoading)
                     if (ext.contentEquals(".png") || ext.contentEquals(".jpg") || ext.contentEquals(".jpeg")) {
                         Glide.with(it).asBitmap().set(HttpGlideUrlLoader.TIMEOUT, timeout)
                             .load(model.fileUrl).into(h.binding.imgTemplate)

@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.Video;
 
 import com.applovin.exoplayer2.a.M_2;
@@ -66,17 +68,17 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the activity, and attachToRoot is false because RecyclerView attaches the
         // row.
-        View viewInflate = LayoutInflater.from(this.activity).inflate(2131558473, viewGroup, false);
+        View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.item_video, viewGroup, false);
         // missingId tracks the child being looked up, so the exception names the first missing
         // view.
-        int missingId = 2131362117;
-        ImageView imageView = (ImageView) D0.a_2.b(2131362117, viewInflate);
+        int missingId = R.id.delete_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.delete_icon, viewInflate);
         if (imageView != null) {
-            missingId = 2131362374;
-            ImageView imageView2 = (ImageView) D0.a_2.b(2131362374, viewInflate);
+            missingId = R.id.image_view;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.image_view, viewInflate);
             if (imageView2 != null) {
-                missingId = 2131362668;
-                ImageView imageView3 = (ImageView) D0.a_2.b(2131362668, viewInflate);
+                missingId = R.id.share_button;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(R.id.share_button, viewInflate);
                 if (imageView3 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     VideoItemBinding videoItemBinding = new VideoItemBinding(constraintLayout, imageView, imageView2, imageView3);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.AssetModel;
 import calterio.story.maker.animated.storymaker.model.TemplateModel;
 
@@ -43,7 +44,7 @@ import app.validation.PresetProvider;
 import utils.AppUtils;
 import utils.ContextUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -224,36 +225,36 @@ public class PreviewStoryActivity extends BaseStoryActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
-        int id = 2131361960;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(2131361960, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_preview_story, null, false);
+        int id = R.id.animation_view;
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(R.id.animation_view, view);
         if (animationView != null) {
-            id = 2131361992;
-            ImageView shareButton = (ImageView) ViewFinder.find(2131361992, view);
+            id = R.id.header_button;
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(R.id.header_button, view);
             if (shareButton != null) {
-                id = 2131361995;
+                id = R.id.adView;
                 // The banner view only has to exist; it is not kept in the binding.
-                if ((PhShimmerBannerAdView) ViewFinder.find(2131361995, view) != null) {
-                    id = 2131362154;
-                    LinearLayout downloadButton = (LinearLayout) ViewFinder.find(2131362154, view);
+                if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.adView, view) != null) {
+                    id = R.id.download_button;
+                    LinearLayout downloadButton = (LinearLayout) ViewBindings.findChildViewById(R.id.download_button, view);
                     if (downloadButton != null) {
-                        id = 2131362156;
-                        TextView viewCountText = (TextView) ViewFinder.find(2131362156, view);
+                        id = R.id.view_count_text;
+                        TextView viewCountText = (TextView) ViewBindings.findChildViewById(R.id.view_count_text, view);
                         if (viewCountText != null) {
-                            id = 2131362559;
-                            RelativeLayout playButton = (RelativeLayout) ViewFinder.find(2131362559, view);
+                            id = R.id.play_button;
+                            RelativeLayout playButton = (RelativeLayout) ViewBindings.findChildViewById(R.id.play_button, view);
                             if (playButton != null) {
-                                id = 2131362560;
-                                ImageView imageView = (ImageView) ViewFinder.find(2131362560, view);
+                                id = R.id.preview_image;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.preview_image, view);
                                 if (imageView != null) {
-                                    id = 2131362672;
-                                    ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewFinder.find(2131362672, view);
+                                    id = R.id.shimmer_view;
+                                    ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(R.id.shimmer_view, view);
                                     if (loadingShimmer != null) {
-                                        id = 2131362673;
-                                        ShimmerFrameLayout previewShimmer = (ShimmerFrameLayout) ViewFinder.find(2131362673, view);
+                                        id = R.id.preview_shimmer;
+                                        ShimmerFrameLayout previewShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(R.id.preview_shimmer, view);
                                         if (previewShimmer != null) {
-                                            id = 2131362861;
-                                            TextView downloadCountText = (TextView) ViewFinder.find(2131362861, view);
+                                            id = R.id.download_count_text;
+                                            TextView downloadCountText = (TextView) ViewBindings.findChildViewById(R.id.download_count_text, view);
                                             if (downloadCountText != null) {
                                                 binding = new PreviewStoryBinding((RelativeLayout) view, animationView,
                                                         shareButton, downloadButton, viewCountText, playButton,

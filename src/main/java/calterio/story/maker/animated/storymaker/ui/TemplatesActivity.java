@@ -42,7 +42,7 @@ import responses.TemplateListResponse;
 import utils.AppUtils;
 import utils.ContextUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -154,31 +154,31 @@ public class TemplatesActivity extends BaseTemplateActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558443, null, false);
-        int id = 2131361992;
-        ImageView backButton = (ImageView) ViewFinder.find(2131361992, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_templates, null, false);
+        int id = R.id.header_button;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(R.id.header_button, view);
         if (backButton != null) {
-            id = 2131361995;
-            if ((PhShimmerBannerAdView) ViewFinder.find(2131361995, view) != null) {
-                id = 2131362564;
-                TextView popularTab = (TextView) ViewFinder.find(2131362564, view);
+            id = R.id.adView;
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.adView, view) != null) {
+                id = R.id.popular_tab;
+                TextView popularTab = (TextView) ViewBindings.findChildViewById(R.id.popular_tab, view);
                 if (popularTab != null) {
-                    id = 2131362599;
-                    TextView filterTab = (TextView) ViewFinder.find(2131362599, view);
+                    id = R.id.recent_tab;
+                    TextView filterTab = (TextView) ViewBindings.findChildViewById(R.id.recent_tab, view);
                     if (filterTab != null) {
-                        id = 2131362672;
-                        View shimmerView = ViewFinder.find(2131362672, view);
+                        id = R.id.shimmer_view;
+                        View shimmerView = ViewBindings.findChildViewById(R.id.shimmer_view, view);
                         if (shimmerView != null) {
                             ShimmerFrameLayout layout = (ShimmerFrameLayout) shimmerView;
                             ShimmerLayoutBinding shimmerBinding = new ShimmerLayoutBinding(layout);
-                            id = 2131362761;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131362761, view);
+                            id = R.id.recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view, view);
                             if (recyclerView != null) {
-                                id = 2131362798;
-                                TextView titleText = (TextView) ViewFinder.find(2131362798, view);
+                                id = R.id.title_text;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(R.id.title_text, view);
                                 if (titleText != null) {
-                                    id = 2131362860;
-                                    TextView favoriteTab = (TextView) ViewFinder.find(2131362860, view);
+                                    id = R.id.favorite_tab;
+                                    TextView favoriteTab = (TextView) ViewBindings.findChildViewById(R.id.favorite_tab, view);
                                     if (favoriteTab != null) {
                                         binding = new TemplatesBinding((LinearLayout) view, backButton, popularTab,
                                                 filterTab, shimmerBinding, recyclerView, titleText, favoriteTab);

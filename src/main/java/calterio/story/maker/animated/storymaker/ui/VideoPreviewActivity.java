@@ -53,7 +53,7 @@ import util.Util;
 import utils.AppUtils;
 import utils.ShareUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import drm.DefaultDrmSessionManagerProvider;
 

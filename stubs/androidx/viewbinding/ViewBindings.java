@@ -1,5 +1,5 @@
 /* Stand-in for androidx.viewbinding.ViewBindings (not served): the child-view lookup by id. */
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
