@@ -1,13 +1,13 @@
 /* Stand-in for ExoPlayer.Builder: the context, the renderers and media source factory suppliers
- * (by default the app's n_2 and PreviewSupplier, which R8 merged the builder's lambdas into) and
- * whether build ran. */
+ * (by default the app's PreviewComponentProvider and PreviewSupplier, which R8 merged the
+ * builder's lambdas into) and whether build ran. */
 package exoplayer;
 
 import android.content.Context;
 
 import app.tasks.PreviewSupplier;
 
-import com.applovin.exoplayer2.i.n_2;
+import com.applovin.exoplayer2.i.PreviewComponentProvider;
 
 import functions.ValueSupplier;
 import inject.ObjectProvider;
@@ -21,7 +21,7 @@ public final class ExoPlayerBuilder {
 
     public ExoPlayerBuilder(Context context) {
         this.context = context;
-        renderersFactorySupplier = new n_2(context);
+        renderersFactorySupplier = new PreviewComponentProvider(context);
         mediaSourceFactorySupplier = new PreviewSupplier(context);
     }
 }

@@ -71,7 +71,7 @@ public final class ResourceDialog extends Dialog {
                         // Background work starts as soon as the views are bound, on a new executor
                         // each time onCreate runs, whose thread ends once the task has run.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
-                        executor.execute(new com.vungle.ads.r_2(this, 1));
+                        executor.execute(new com.vungle.ads.TemplateDownloadTask(this));
                         executor.shutdown();
                         return;
                     }

@@ -27,6 +27,6 @@ public final class ResultListener implements DownloadCallback {
     @Override
     public final void onError() {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new com.vungle.ads.w_2(this, 1));
+        handler.post(new com.vungle.ads.ZipReadyTask(this));
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import calterio.story.maker.animated.storymaker.R;
 
-import com.yandex.mobile.ads.impl.P1_2;
+import com.yandex.mobile.ads.impl.ConfirmAction;
 
 import databinding.TwoButtonBinding;
 import handlers.TwoButtonClickListener;
@@ -18,12 +18,12 @@ import app.list.adapter.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Two-choice dialog with a listener per button wired in onCreate; adView is left for the caller to
- * set.
+ * Two-choice dialog with a listener per button wired in onCreate; confirmAction is left for the
+ * caller to set.
  */
 public final class TwoButtonDialog extends Dialog {
 
-    public P1_2 adView;
+    public ConfirmAction confirmAction;
     public TwoButtonBinding binding;
 
     public TwoButtonDialog(Context context, int themeResId) {

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import calterio.story.maker.animated.storymaker.R;
 
-import com.yandex.mobile.ads.impl.P1_2;
+import com.yandex.mobile.ads.impl.ConfirmAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class TwoButtonDialogTest {
         TwoButtonDialog dialog = new TwoButtonDialog(activity, R.style.DialogTheme);
         // confirmations[0] counts confirms, confirmations[1] counts those made while still open
         int[] confirmations = {0, 0};
-        dialog.adView = new P1_2(() -> {
+        dialog.confirmAction = new ConfirmAction(() -> {
             confirmations[0]++;
             if (dialog.isShowing()) confirmations[1]++;
         });

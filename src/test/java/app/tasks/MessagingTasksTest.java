@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import com.applovin.exoplayer2.i.c_2;
 import com.applovin.exoplayer2.i.k_2;
-import com.applovin.exoplayer2.i.n_2;
+import com.applovin.exoplayer2.i.PreviewComponentProvider;
 import com.google.android.exoplayer2.ui.d_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -146,7 +146,7 @@ public class MessagingTasksTest {
     public void releasedBuffersReturn() {
         c_2 decoder = new c_2();
         k_2 buffer = new k_2();
-        new n_2(decoder).releaseOutputBuffer(buffer);
+        new PreviewComponentProvider(decoder).releaseOutputBuffer(buffer);
         assertSame(buffer, decoder.availableOutputBuffers.peek());
     }
 }

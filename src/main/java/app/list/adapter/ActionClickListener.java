@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;
                 // The dialog is dismissed before its confirm callback runs.
                 twoButtonDialog.dismiss();
-                twoButtonDialog.adView.onConfirm();
+                twoButtonDialog.confirmAction.onConfirm();
                 break;
         }
     }

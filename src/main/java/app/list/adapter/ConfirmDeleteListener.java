@@ -14,10 +14,10 @@ public final class ConfirmDeleteListener implements ConfirmCallback {
     }
 
     /**
-     * Runs only after confirmation and hands the video captured at tap time to popupHelper.
+     * Runs only after confirmation and hands the video captured at tap time to videoDeleter.
      */
     @Override
     public final void onConfirm() {
-        this.adapter.popupHelper.a(this.video);
+        this.adapter.videoDeleter.delete(this.video);
     }
 }

@@ -15,7 +15,7 @@ import calterio.story.maker.animated.storymaker.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.yandex.mobile.ads.impl.E1_2;
+import com.yandex.mobile.ads.impl.PathPickListener;
 
 import databinding.PathItemBinding;
 
@@ -26,10 +26,10 @@ import java.util.ArrayList;
  * and the count is read live from it.
  */
 public final class PathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final E1_2 listener;
+    public final PathPickListener listener;
     public final ArrayList<String> paths;
 
-    public PathAdapter(ArrayList<String> arrayList, E1_2 listener) {
+    public PathAdapter(ArrayList<String> arrayList, PathPickListener listener) {
         this.paths = arrayList;
         this.listener = listener;
     }

@@ -16,6 +16,6 @@ public final class PathClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.listener.a(this.path);
+        this.adapter.listener.onPathPicked(this.path);
     }
 }

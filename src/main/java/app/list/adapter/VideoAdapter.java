@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.Video;
 
-import com.applovin.exoplayer2.a.M_2;
+import com.applovin.exoplayer2.a.VideoDeleter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public AppCompatActivity activity;
-    public M_2 popupHelper;
+    public VideoDeleter videoDeleter;
     public ArrayList<Video> videos;
 
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import calterio.story.maker.animated.storymaker.model.Video;
 import app.list.adapter.CategoryAdapter;
 import app.list.adapter.VideoAdapter;
 
-import com.applovin.exoplayer2.a.M_2;
+import com.applovin.exoplayer2.a.VideoDeleter;
 
 import api.ApiFactory;
 
@@ -60,7 +60,7 @@ public class DashboardActivity extends AppCompatActivity {
     public final void loadVideos() {
         VideoAdapter adapter = new VideoAdapter();
         adapter.activity = this;
-        adapter.popupHelper = new M_2(adapter);
+        adapter.videoDeleter = new VideoDeleter(adapter);
         adapter.videos = new ArrayList<>();
         try (Cursor c = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaQueries.VIDEO_PROJECTION,
                 MediaStore.Video.Media.RELATIVE_PATH + " LIKE ?", new String[]{MediaPaths.RELATIVE_PATH + "%"}, MediaStore.Video.Media.DATE_ADDED + " DESC")) {

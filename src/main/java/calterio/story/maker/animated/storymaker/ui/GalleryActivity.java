@@ -20,7 +20,7 @@ import app.list.adapter.PathAdapter;
 import app.list.adapter.PermissionClickListener;
 import app.list.adapter.PickerAdapter;
 
-import com.yandex.mobile.ads.impl.E1_2;
+import com.yandex.mobile.ads.impl.PathPickListener;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import listener.GalleryListener;
@@ -81,6 +81,6 @@ public class GalleryActivity extends AppCompatActivity implements GalleryListene
     @Override
     public void onFolderClick(GalleryImage folder) {
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        list.setAdapter(new PathAdapter(folder.getPaths(), new E1_2(this)));
+        list.setAdapter(new PathAdapter(folder.getPaths(), new PathPickListener(this)));
     }
 }

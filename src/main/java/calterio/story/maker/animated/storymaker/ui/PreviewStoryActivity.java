@@ -27,8 +27,8 @@ import calterio.story.maker.animated.storymaker.model.TemplateModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.vungle.ads.internal.load.g_2;
-import com.yandex.mobile.ads.impl.Q7_2;
+import com.vungle.ads.internal.load.CacheFoldersTask;
+import com.yandex.mobile.ads.impl.OpenPreviewTask;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import listeners.PlayClickListener;
@@ -214,7 +214,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
             intent.putExtra("_template_object_", models);
             launcher.launch(intent);
         } else {
-            AppUtils.showNoNetworkDialog(this, new Q7_2(this, models));
+            AppUtils.showNoNetworkDialog(this, new OpenPreviewTask(this, models));
         }
     }
 
@@ -272,7 +272,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
                                                 binding.downloadCountText.setText(downloadCount);
                                                 ResultCallback callback = new ResultCallback(this);
                                                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                                                executor.execute(new g_2(this, template, callback, 1));
+                                                executor.execute(new CacheFoldersTask(this, template, callback));
                                                 executor.shutdown();
                                                 binding.playButton.setOnClickListener(new PlayClickListener(this, 1));
                                                 binding.downloadButton.setOnClickListener(new DownloadClickListener(this));

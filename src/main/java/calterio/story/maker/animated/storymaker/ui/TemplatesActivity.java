@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.TemplateModel;
 
-import com.applovin.exoplayer2.a.P_2;
+import com.applovin.exoplayer2.a.OpenTemplateTask;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.vungle.ads.internal.platform.b_2;
-import com.yandex.mobile.ads.impl.P4_2;
-import com.yandex.mobile.ads.impl.R4_2;
+import com.vungle.ads.internal.platform.TemplateOpener;
+import com.yandex.mobile.ads.impl.ReloadTemplatesTask;
+import com.yandex.mobile.ads.impl.RecentClickListener;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import listeners.PopularClickListener;
@@ -81,7 +81,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
         } else {
-            AppUtils.showNoNetworkDialog(this, new P4_2(this));
+            AppUtils.showNoNetworkDialog(this, new ReloadTemplatesTask(this));
         }
     }
 
@@ -92,7 +92,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
         } else {
-            AppUtils.showNoNetworkDialog(this, new P4_2(this));
+            AppUtils.showNoNetworkDialog(this, new ReloadTemplatesTask(this));
         }
     }
 
@@ -117,7 +117,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
                         // Each successful response builds a new adapter, which replaces the
                         // previous one. All adapters share the activity's disposable.
                         TemplateAdapter adapter = new TemplateAdapter(TemplatesActivity.this, templateList, 6, disposable);
-                        adapter.cacheLoader = new b_2(TemplatesActivity.this);
+                        adapter.cacheLoader = new TemplateOpener(TemplatesActivity.this);
                         // Keeps up to 20 off-screen item views without rebinding them.
                         binding.recyclerView.setItemViewCacheSize(20);
                         binding.recyclerView.setLayoutManager(new GridLayoutManager(TemplatesActivity.this, 2));
@@ -142,7 +142,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
             intent.putExtra("_template_object_", model);
             startActivity(intent);
         } else {
-            AppUtils.showNoNetworkDialog(this, new P_2(2, this, model));
+            AppUtils.showNoNetworkDialog(this, new OpenTemplateTask(this, model));
         }
     }
 
@@ -191,7 +191,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
                                         loadTemplates();
                                         binding.titleText.setText(catName);
                                         binding.backButton.setOnClickListener(new BackClickListener(this, 1));
-                                        binding.filterTab.setOnClickListener(new R4_2(this, 1));
+                                        binding.filterTab.setOnClickListener(new RecentClickListener(this));
                                         binding.popularTab.setOnClickListener(new PopularClickListener(this, 1));
                                         binding.favoriteTab.setOnClickListener(new FavoriteClickListener(this, 1));
                                         return;

@@ -17,18 +17,18 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class r_2 implements Runnable {
+public final class TemplateDownloadTask implements Runnable {
 
     public final ResourceDialog dialog;
 
-    public r_2(ResourceDialog dialog, int kind) {
+    public TemplateDownloadTask(ResourceDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void run() {
         // ResultListener takes a failure through onDownloaded (ErrorResultTask shows the message)
-        // and the finished download through onError (w_2 hands the zip on).
+        // and the finished download through onError (ZipReadyTask hands the zip on).
         ResultListener listener = new ResultListener(dialog);
         String name = dialog.template.getResourceName() + ".zip";
         File zip = new File(dialog.resourcePath, name);

@@ -5,11 +5,11 @@ import android.view.View;
 import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 
 /** The "recent" tab: highlights itself and reloads the templates in that order. */
-public final class R4_2 implements View.OnClickListener {
+public final class RecentClickListener implements View.OnClickListener {
 
     public final TemplatesActivity activity;
 
-    public R4_2(TemplatesActivity activity, int kind) {
+    public RecentClickListener(TemplatesActivity activity) {
         this.activity = activity;
     }
 

@@ -10,16 +10,16 @@ import app.list.adapter.VideoAdapter;
 import java.io.File;
 
 /** Deletes a saved video. */
-public final class M_2 {
+public final class VideoDeleter {
 
     public final VideoAdapter adapter;
 
-    public M_2(VideoAdapter adapter) {
+    public VideoDeleter(VideoAdapter adapter) {
         this.adapter = adapter;
     }
 
     /** Deletes the file and its media-store row, and takes the video off the list. */
-    public void a(Video video) {
+    public void delete(Video video) {
         new File(video.videoPath).delete();
         adapter.activity.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.id), null, null);
         int position = adapter.videos.indexOf(video);

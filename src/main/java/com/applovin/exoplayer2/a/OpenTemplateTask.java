@@ -4,12 +4,12 @@ import calterio.story.maker.animated.storymaker.model.TemplateModel;
 import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 
 /** Retry of the no-network dialog: opens the template again. */
-public final class P_2 implements Runnable {
+public final class OpenTemplateTask implements Runnable {
 
     public final TemplatesActivity activity;
     public final TemplateModel model;
 
-    public P_2(int kind, TemplatesActivity activity, TemplateModel model) {
+    public OpenTemplateTask(TemplatesActivity activity, TemplateModel model) {
         this.activity = activity;
         this.model = model;
     }

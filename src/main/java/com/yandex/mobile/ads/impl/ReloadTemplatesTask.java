@@ -3,11 +3,11 @@ package com.yandex.mobile.ads.impl;
 import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 
 /** Retry of the no-network dialog: loads the templates again. */
-public final class P4_2 implements Runnable {
+public final class ReloadTemplatesTask implements Runnable {
 
     public final TemplatesActivity activity;
 
-    public P4_2(TemplatesActivity activity) {
+    public ReloadTemplatesTask(TemplatesActivity activity) {
         this.activity = activity;
     }
 

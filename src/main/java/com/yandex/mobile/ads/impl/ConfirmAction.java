@@ -1,11 +1,11 @@
 package com.yandex.mobile.ads.impl;
 
 /** The confirm action a TwoButtonDialog's creator gives it. */
-public final class P1_2 {
+public final class ConfirmAction {
 
     public final Runnable action;
 
-    public P1_2(Runnable action) {
+    public ConfirmAction(Runnable action) {
         this.action = action;
     }
 

@@ -4,12 +4,12 @@ import calterio.story.maker.animated.storymaker.model.TemplateModel;
 import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
 
 /** Retry of the no-network dialog: opens the editor again. */
-public final class Q7_2 implements Runnable {
+public final class OpenPreviewTask implements Runnable {
 
     public final PreviewStoryActivity activity;
     public final TemplateModel model;
 
-    public Q7_2(PreviewStoryActivity activity, TemplateModel model) {
+    public OpenPreviewTask(PreviewStoryActivity activity, TemplateModel model) {
         this.activity = activity;
         this.model = model;
     }

@@ -6,11 +6,11 @@ import calterio.story.maker.animated.storymaker.ui.TemplatesActivity;
 import loader.CacheLoader;
 
 /** Opens a tapped template from the templates screen. */
-public final class b_2 implements CacheLoader {
+public final class TemplateOpener implements CacheLoader {
 
     public final TemplatesActivity activity;
 
-    public b_2(TemplatesActivity activity) {
+    public TemplateOpener(TemplatesActivity activity) {
         this.activity = activity;
     }
 

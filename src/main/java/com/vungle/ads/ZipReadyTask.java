@@ -5,11 +5,11 @@ import app.dialogs.ResultListener;
 
 import java.io.File;
 
-public final class w_2 implements Runnable {
+public final class ZipReadyTask implements Runnable {
 
     public final ResultListener listener;
 
-    public w_2(ResultListener listener, int kind) {
+    public ZipReadyTask(ResultListener listener) {
         this.listener = listener;
     }
 

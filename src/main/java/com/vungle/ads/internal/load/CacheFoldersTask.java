@@ -10,12 +10,12 @@ import common.ResultCallback;
 
 import java.io.File;
 
-public final class g_2 implements Runnable {
+public final class CacheFoldersTask implements Runnable {
 
     public final PreviewStoryActivity activity;
     public final ResultCallback callback;
 
-    public g_2(PreviewStoryActivity activity, TemplateModel template, ResultCallback callback, int kind) {
+    public CacheFoldersTask(PreviewStoryActivity activity, TemplateModel template, ResultCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -7,15 +7,15 @@ import calterio.story.maker.animated.storymaker.ui.GalleryActivity;
 import app.list.adapter.PickerAdapter;
 
 /** Takes a path picked in the gallery; once as many as asked for are picked, returns them. */
-public final class E1_2 {
+public final class PathPickListener {
 
     public final GalleryActivity activity;
 
-    public E1_2(GalleryActivity activity) {
+    public PathPickListener(GalleryActivity activity) {
         this.activity = activity;
     }
 
-    public void a(String path) {
+    public void onPathPicked(String path) {
         PickerAdapter picker = activity.pickerAdapter;
         picker.paths.add(path);
         picker.notifyDataSetChanged();
