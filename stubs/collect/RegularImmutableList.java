@@ -1,7 +1,9 @@
 /* Stand-in for Guava's RegularImmutableList: a fixed list over an array. */
 package collect;
 
-public final class RegularImmutableList extends ImmutableList {
+import java.util.AbstractList;
+
+public final class RegularImmutableList extends AbstractList {
     public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
 
     private final Object[] array;

@@ -34,8 +34,6 @@ public final class ExoPlayerImpl implements Player {
     public final Timeline.Window window = new Timeline.Window();
     public final AudioFocusManager audioFocusManager = new AudioFocusManager(this);
     public final AudioBecomingNoisyManager audioBecomingNoisyManager = new AudioBecomingNoisyManager();
-    /** The wake and wifi lock managers: R8 left only their null checks. */
-    public final Object wakeLockManager = new Object(), wifiLockManager = new Object();
     public final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     public final DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector();
     public final DefaultTrackSelector trackSelector = new DefaultTrackSelector();

@@ -2,6 +2,4 @@
 package extractor;
 
 public final class DefaultExtractorsFactory {
-    /** The extension loader static R8 left here; no extension is present. */
-    public static Object b;
 }

@@ -87,9 +87,6 @@ public final class MediaItem implements Bundleable {
     }
 
     public static final class LocalConfiguration {
-        /** A static R8 left on this class; nothing reads its value. */
-        public static Object j;
-
         public final Uri uri;
         public final String mimeType;
         public final DrmConfiguration drmConfiguration;

@@ -14,11 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import calterio.story.maker.animated.storymaker.R;
 
 import java.util.Locale;
-import java.util.TreeMap;
 
 public final class AppUtils {
-
-    public static final TreeMap entries = new TreeMap();
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

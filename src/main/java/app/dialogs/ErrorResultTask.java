@@ -6,8 +6,6 @@ import download.DownloadResult;
 import screens.HostActivity;
 import utils.AppUtils;
 
-import java.util.TreeMap;
-
 /**
  * Runs on the main thread after a download result arrives; it closes the dialog and shows a
  * message.
@@ -33,8 +31,6 @@ public final class ErrorResultTask implements Runnable {
                 return;
             }
             activity.dismiss();
-            Object path = result.path;
-            TreeMap entries = AppUtils.entries;
             AppUtils.showMessage(context, context.getResources().getString(R.string.download_failed));
         }
     }

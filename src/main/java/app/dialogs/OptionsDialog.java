@@ -43,8 +43,8 @@ public final class OptionsDialog extends Dialog {
                 setContentView((RelativeLayout) view);
                 // Both dimensions are MATCH_PARENT (-1), so the dialog fills the window.
                 getWindow().setLayout(-1, -1);
-                ((MaterialCardView) binding.closeCard).setOnClickListener(new DismissClickListener(this));
-                ((MaterialCardView) binding.listCard).setOnClickListener(new ItemClickListener(this, 2));
+                binding.closeCard.setOnClickListener(new DismissClickListener(this));
+                binding.listCard.setOnClickListener(new ItemClickListener(this, 2));
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package app.dialogs;
 
-import com.mackhartley.roundedprogressbar.RoundedProgressBar;
-
 /**
  * Applies a progress value to the resource dialog's bar; post it to the UI thread, since it
  * updates a view.
@@ -18,6 +16,6 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ((RoundedProgressBar) owner.binding.progressBar).l(progress, true);
+        owner.binding.progressBar.l(progress, true);
     }
 }

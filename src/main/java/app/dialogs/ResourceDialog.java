@@ -67,7 +67,7 @@ public final class ResourceDialog extends Dialog {
                         // Full width and content height (-1, -2), unlike the full-screen export
                         // dialog.
                         getWindow().setLayout(-1, -2);
-                        ((TextView) binding.cancelView).setOnClickListener(new DialogClickListener(this));
+                        binding.cancelView.setOnClickListener(new DialogClickListener(this));
                         // Background work starts as soon as the views are bound, on a new executor
                         // each time onCreate runs, whose thread ends once the task has run.
                         ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -46,8 +46,8 @@ public final class TwoButtonDialog extends Dialog {
                 // Fills the window (-1 is MATCH_PARENT); unlike the export dialogs it stays
                 // cancelable.
                 getWindow().setLayout(-1, -1);
-                ((TextView) binding.leftButton).setOnClickListener(new TwoButtonClickListener(this, 1));
-                ((TextView) binding.rightButton).setOnClickListener(new ActionClickListener(this, 1));
+                binding.leftButton.setOnClickListener(new TwoButtonClickListener(this, 1));
+                binding.rightButton.setOnClickListener(new ActionClickListener(this, 1));
                 return;
             }
         }

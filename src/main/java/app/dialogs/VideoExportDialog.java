@@ -32,7 +32,6 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import databinding.VideoExportBinding;
 import exporter.ExportTask;
-import utils.AppUtils;
 import utils.MediaPaths;
 import utils.MediaQueries;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +45,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.TimeZone;
-import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -108,7 +106,6 @@ public final class VideoExportDialog extends Dialog {
         int v = -1;
         if (token != null) {
             String time = token.trim().replace(" ", "");
-            TreeMap entries = AppUtils.entries;
             // Parsing against the epoch date in UTC turns a clock time into milliseconds, e.g.
             // "00:00:05.00" gives 5000.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SS", Locale.ENGLISH);

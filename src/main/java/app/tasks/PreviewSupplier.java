@@ -19,7 +19,6 @@ public final class PreviewSupplier implements OnSuccessListener, com.applovin.ex
     @Override
     public Object get() {
         VideoPreviewActivity activity = (VideoPreviewActivity) this.source;
-        Object defaults = media.MediaDefaults.instance;
         return new mediasource.SourceFactory(new datasource.ContextSource.Factory(activity));
     }
 

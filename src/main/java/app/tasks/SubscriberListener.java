@@ -16,7 +16,6 @@ public final class SubscriberListener implements eventbus.EventListener {
         // passes. Otherwise the event is ignored.
         if (subscriber.a()) {
             FirebaseMessaging messaging = subscriber.this$0;
-            com.google.firebase.messaging.a_2 staticState = FirebaseMessaging.n;
             messaging.e();
         }
     }

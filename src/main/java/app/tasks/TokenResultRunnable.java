@@ -18,7 +18,6 @@ public final class TokenResultRunnable implements Runnable {
     @Override
     public final void run() {
         TaskCompletionSource taskSource = this.taskSource;
-        com.google.firebase.messaging.a_2 staticState = FirebaseMessaging.n;
         FirebaseMessaging messaging = this.messaging;
         // Any exception from a() fails the task rather than propagating, so waiters always get
         // either a result or an error.

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
-import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
-
 import com.google.android.gms.internal.ads.zzea;
 import com.yandex.mobile.ads.impl.ip0;
 import com.yandex.mobile.ads.impl.ri;
@@ -101,7 +99,6 @@ public final class PresetProvider implements ValueValidator, ri.a_2, ActivityRes
      */
     public final void onActivityResult(Object value) {
         ActivityResult activityResult = (ActivityResult) value;
-        int marker = PreviewStoryActivity.initMarker;
         activityResult.getClass();
     }
 

@@ -32,7 +32,6 @@ public final class ConfigFetchContinuation implements androidx.activity.result.A
     @Override
     public void onItemSelected(Object model) {
         DashboardActivity dashboardActivity = (DashboardActivity) owner;
-        int page = DashboardActivity.currentPage;
         dashboardActivity.openTemplate((TemplateModel) model);
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Messaging as R8 left it: d context, g auto-init, n token store, a() blocking token, e() sync start. */
+/* Stand-in for Firebase Messaging as R8 left it: d context, g auto-init, a() blocking token, e() sync start. */
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.Context;
 import java.io.IOException;
 
 public class FirebaseMessaging {
-    public static com.google.firebase.messaging.a_2 n = new com.google.firebase.messaging.a_2();
     public final Context d;
     public final a_2 g = new a_2(this);
     public String token;

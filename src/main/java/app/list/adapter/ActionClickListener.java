@@ -32,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlayNetworkActivity.AssetListener assetListener = ((AssetAdapter) this.target).listener;
-                assetListener.getClass();
                 ArrayList arrayList = new ArrayList();
                 PlayNetworkActivity playNetworkActivity = assetListener.activity;
                 LinkedHashMap linkedHashMap = playNetworkActivity.selectedAssets;
@@ -43,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (Map.Entry entry : (java.util.Set<Map.Entry>) linkedHashMap.entrySet()) {
                     arrayList.add(new RatioModel(((AssetModel) entry.getValue()).getWidth(), ((AssetModel) entry.getValue()).getHeight(), ((AssetModel) entry.getValue()).getKey()));
                 }
-                playNetworkActivity.galleryLauncher.launch(new Intent(playNetworkActivity, (Class<?>) GalleryActivity.class).putExtra("_number_images", count).putExtra("_select_image_ratio", arrayList));
+                playNetworkActivity.galleryLauncher.launch(new Intent(playNetworkActivity, GalleryActivity.class).putExtra("_number_images", count).putExtra("_select_image_ratio", arrayList));
                 break;
             default:
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;

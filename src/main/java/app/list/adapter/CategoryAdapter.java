@@ -52,7 +52,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (AppUtils.canOpen(appCompatActivity)) {
             // The id is passed as a string. For example, id 7 is sent as "7", so the receiver must
             // read "_cat_id" as a String extra.
-            appCompatActivity.startActivity(new Intent(appCompatActivity, (Class<?>) TemplatesActivity.class).putExtra("_cat_id", String.valueOf(category.getId())).putExtra("_cat_name", category.getName()));
+            appCompatActivity.startActivity(new Intent(appCompatActivity, TemplatesActivity.class).putExtra("_cat_id", String.valueOf(category.getId())).putExtra("_cat_name", category.getName()));
         } else {
             // Try again once the helper allows it
             AppUtils.requestRetry(appCompatActivity, () -> openCategory(category));

@@ -34,7 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // callback runs.
                 File file = new File(resourceDialog.resourcePath, resourceDialog.template.getName() + ".zip");
                 FileCallback fileCallback = resourceDialog.resourceLoader;
-                resourceDialog.template.getName();
                 fileCallback.onFileReady(file);
                 break;
         }

@@ -1,6 +1,5 @@
 package app.list.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import calterio.story.maker.animated.storymaker.R;
 import calterio.story.maker.animated.storymaker.model.GalleryImage;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import databinding.GalleryItemBinding;
@@ -53,10 +51,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         galleryItemBinding.countText.setText(str);
         // The cover is loaded only when there is at least one path, because get(0) would throw on
         // an empty path list.
-        if (true ^ galleryImage.getPaths().isEmpty()) {
+        if (!galleryImage.getPaths().isEmpty()) {
             RequestManager requestManager = Glide.with(imageViewHolder.itemView.getContext());
             String str2 = (String) galleryImage.getPaths().get(0);
-            requestManager.getClass();
             requestManager.load(str2).into(galleryItemBinding.coverImage);
         }
         // A new listener is set on every bind, so a recycled row reports the entry bound now

@@ -1,6 +1,5 @@
 package app.list.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import calterio.story.maker.animated.storymaker.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.yandex.mobile.ads.impl.PathPickListener;
 
@@ -40,7 +38,6 @@ public final class PathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String str = this.paths.get(position);
         // Glide.with on the item's context ties the load to that context's lifecycle.
         RequestManager requestManager = Glide.with(pathViewHolder.itemView.getContext());
-        requestManager.getClass();
         // Loading into a recycled ImageView replaces whatever request that view had before.
         requestManager.load(str).into(pathViewHolder.binding.imageView);
         // Rebuilt on each bind so the click carries the path now shown.

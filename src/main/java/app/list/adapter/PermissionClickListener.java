@@ -39,7 +39,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 PlayNetworkActivity playNetworkActivity = (PlayNetworkActivity) obj;
-                int state = PlayNetworkActivity.state;
                 playNetworkActivity.onActionClick();
                 return;
         }

@@ -26,6 +26,6 @@ public final class PreviewVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.adapter.activity;
         ContextUtils.beforeNavigate(context);
-        context.startActivity(new Intent(context, (Class<?>) VideoPreviewActivity.class).putExtra("_video_path", this.video.videoPath).putExtra("_from_creation", true));
+        context.startActivity(new Intent(context, VideoPreviewActivity.class).putExtra("_video_path", this.video.videoPath).putExtra("_from_creation", true));
     }
 }

@@ -30,7 +30,6 @@ public final class ShareVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter videoAdapter = this.adapter;
-        videoAdapter.getClass();
         String str = this.video.videoPath;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/*");

@@ -65,7 +65,6 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         songItemBinding.infoText.setText(str);
         RequestManager requestManager = Glide.with(songViewHolder.itemView.getContext());
         Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.albumId);
-        requestManager.getClass();
         RequestBuilder<Drawable> loaded = requestManager.load(uriWithAppendedId);
         loaded.placeholder(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), R.drawable.song_placeholder)).error(ContextCompat.getDrawable(songViewHolder.itemView.getContext(), R.drawable.song_placeholder)).into(songItemBinding.coverImage);
         // The anonymous listener captures this bind's song, so a tap reports that song even after

@@ -1,6 +1,5 @@
 package app.list.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import calterio.story.maker.animated.storymaker.model.Video;
 
 import com.applovin.exoplayer2.a.VideoDeleter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import databinding.VideoItemBinding;
@@ -56,7 +54,6 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         videoItemBinding.thumbnail.setOnClickListener(new PreviewVideoClickListener(this, video));
         RequestManager requestManager = Glide.with(videoViewHolder.itemView.getContext());
         String str = video.videoPath;
-        requestManager.getClass();
         // The thumbnail is loaded from the video file path itself.
         requestManager.load(str).centerCrop().into(videoItemBinding.thumbnail);
         // Taps on the thumbnail and the share button are taken by their own listeners, so only

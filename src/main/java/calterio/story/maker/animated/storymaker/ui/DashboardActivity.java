@@ -35,7 +35,6 @@ import retrofit2.Response;
 /** The app's start: lists the backend's template categories and the saved videos. */
 public class DashboardActivity extends AppCompatActivity {
 
-    public static int currentPage;
     public RecyclerView categoryList;
     public RecyclerView videoList;
 

@@ -28,7 +28,6 @@ import java.util.LinkedHashMap;
 /** The story editor: the template's replaceable images and the export action. */
 public class PlayNetworkActivity extends AppCompatActivity {
 
-    public static int state;
     public final LinkedHashMap<String, AssetModel> selectedAssets = new LinkedHashMap<>();
     public TemplateModel template;
     public RecyclerView assetList;

@@ -72,7 +72,6 @@ public class PreviewStoryActivity extends BaseStoryActivity {
     public final HashMap colors = new HashMap<>();
     public MediaPlayer mediaPlayer;
     public static final int ZERO = 0;
-    public static int initMarker;
 
     public String audioPath;
     public TemplateModel template;

@@ -2,7 +2,6 @@ package calterio.story.maker.animated.storymaker.ui;
 
 import calterio.story.maker.animated.storymaker.R;
 
-import collect.ImmutableList;
 import collect.RegularImmutableList;
 import collect.RegularImmutableMap;
 
@@ -62,7 +61,6 @@ import text.CueGroup;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import exoplayer.AudioFocusManager;
@@ -121,11 +119,9 @@ public class VideoPreviewActivity extends BaseActivity {
         Object drmLock = new Object();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         String path = this.videoPath;
-        MediaItem emptyItem = MediaItem.EMPTY;
         MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
         MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder();
         drmBuilder.licenseRequestHeaders = RegularImmutableMap.EMPTY;
-        ImmutableList.Itr emptyIterator = ImmutableList.EMPTY_ITR;
         RegularImmutableList emptyList = (RegularImmutableList) (drmBuilder.forcedSessionTrackTypes = RegularImmutableList.EMPTY);
         List streamKeys = Collections.EMPTY_LIST;
         MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
@@ -141,7 +137,6 @@ public class VideoPreviewActivity extends BaseActivity {
         int timelineEmptied = 0;
         MediaItem.LocalConfiguration localConfiguration;
         if (uri != null) {
-            Object localConfigurationStatic = MediaItem.LocalConfiguration.j;
             MediaItem.DrmConfiguration drmConfiguration = drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder) : null;
             localConfiguration = new MediaItem.LocalConfiguration(uri, null, drmConfiguration, null, streamKeys, null, emptyList);
         } else {
@@ -170,7 +165,6 @@ public class VideoPreviewActivity extends BaseActivity {
             drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy);
-        Object extractorsStatic = DefaultExtractorsFactory.b;
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
         // A builder may be built only once. Setting the supplier or building again after
@@ -292,7 +286,6 @@ public class VideoPreviewActivity extends BaseActivity {
                 if (state == 4) {
                     VideoPreviewActivity activity = VideoPreviewActivity.this;
                     ExoPlayerImpl activePlayer = activity.player;
-                    activePlayer.getClass();
                     activePlayer.I(activePlayer.getCurrentMediaItemIndex(), 0L, false);
                     activity.player.play();
                 }
@@ -315,7 +308,6 @@ public class VideoPreviewActivity extends BaseActivity {
             message.append(" [ExoPlayerLib/2.19.1] [");
             message.append(Util.DEVICE_DEBUG_INFO);
             message.append("] [");
-            HashSet<String> registeredModules = ExoPlayerLibraryInfo.registeredModules;
             String modules;
             synchronized (ExoPlayerLibraryInfo.class) {
                 modules = ExoPlayerLibraryInfo.registeredModulesString;
@@ -334,8 +326,6 @@ public class VideoPreviewActivity extends BaseActivity {
                 }
             }
             exoPlayer.audioBecomingNoisyManager.a();
-            exoPlayer.wakeLockManager.getClass();
-            exoPlayer.wifiLockManager.getClass();
             AudioFocusManager audioFocusManager = exoPlayer.audioFocusManager;
             // The player control is cleared before abandoning focus so a focus callback cannot
             // reach a player that is being released.
