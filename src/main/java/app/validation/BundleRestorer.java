@@ -20,8 +20,8 @@ import validator.ValueValidator;
 public final class BundleRestorer implements ValueValidator, Bundleable.Creator, ListenerSet.Event {
     public final int kind;
 
-    public BundleRestorer(int KIND) {
-        this.kind = KIND;
+    public BundleRestorer(int kind) {
+        this.kind = kind;
     }
 
     @Override // ValueValidator
@@ -51,22 +51,22 @@ public final class BundleRestorer implements ValueValidator, Bundleable.Creator,
         int windowIndex = source.getInt(Timeline.Period.FIELD_WINDOW_INDEX, 0);
         // A missing duration falls back to -9223372036854775807L, which is Long.MIN_VALUE + 1, not
         // zero.
-        long requestedContentPositionMs = source.getLong(Timeline.Period.FIELD_DURATION_US, -9223372036854775807L);
-        long contentPositionMs = source.getLong(Timeline.Period.FIELD_POSITION_IN_WINDOW_US, 0L);
-        boolean isPlayingAd = source.getBoolean(Timeline.Period.FIELD_PLACEHOLDER, false);
+        long durationUs = source.getLong(Timeline.Period.FIELD_DURATION_US, -9223372036854775807L);
+        long positionInWindowUs = source.getLong(Timeline.Period.FIELD_POSITION_IN_WINDOW_US, 0L);
+        boolean isPlaceholder = source.getBoolean(Timeline.Period.FIELD_PLACEHOLDER, false);
         Bundle adPlaybackStateBundle = source.getBundle(Timeline.Period.FIELD_AD_PLAYBACK_STATE);
         // A missing nested bundle yields AdPlaybackState.NONE, so the period never gets a null ad
         // state.
         AdPlaybackState adPlaybackState = adPlaybackStateBundle != null ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(adPlaybackStateBundle) : AdPlaybackState.NONE;
-        Timeline.Period LegacyMediaPeriodInfo = new Timeline.Period();
+        Timeline.Period period = new Timeline.Period();
         // The first two arguments are always null; only the remaining fields come from the bundle.
-        LegacyMediaPeriodInfo.set(null, null, windowIndex, requestedContentPositionMs, contentPositionMs, adPlaybackState, isPlayingAd);
-        return LegacyMediaPeriodInfo;
+        period.set(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder);
+        return period;
     }
 
     @Override // ListenerSet.Event
-    public void invoke(Object decoder) {
-        Objects.requireNonNull((AnalyticsListener) decoder);
+    public void invoke(Object listener) {
+        Objects.requireNonNull((AnalyticsListener) listener);
     }
 
     public BundleRestorer(AnalyticsListener.EventTime eventTime) {

@@ -7,8 +7,8 @@ import validator.ValueValidator;
 public final class CloseableHandler implements ValueValidator, xn {
     public final int kind;
 
-    public CloseableHandler(int KIND) {
-        this.kind = KIND;
+    public CloseableHandler(int kind) {
+        this.kind = kind;
     }
 
     /**

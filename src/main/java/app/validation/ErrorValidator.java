@@ -10,8 +10,8 @@ import validator.ValueValidator;
 public final class ErrorValidator implements ValueValidator, ListenerSet.Event {
     public final int kind;
 
-    public ErrorValidator(int KIND) {
-        this.kind = KIND;
+    public ErrorValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override // ValueValidator
@@ -45,8 +45,8 @@ public final class ErrorValidator implements ValueValidator, ListenerSet.Event {
     }
 
     @Override // ListenerSet.Event
-    public void invoke(Object decoder) {
-        Objects.requireNonNull((AnalyticsListener) decoder);
+    public void invoke(Object listener) {
+        Objects.requireNonNull((AnalyticsListener) listener);
     }
 
     /**

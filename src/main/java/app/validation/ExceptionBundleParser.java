@@ -15,8 +15,8 @@ import validator.ValueValidator;
 public final class ExceptionBundleParser implements ValueValidator, Bundleable.Creator, ListenerSet.Event {
     public final int kind;
 
-    public ExceptionBundleParser(int KIND) {
-        this.kind = KIND;
+    public ExceptionBundleParser(int kind) {
+        this.kind = kind;
     }
 
     public static String concatValue(String prefix, TextValue value) {
@@ -62,8 +62,8 @@ public final class ExceptionBundleParser implements ValueValidator, Bundleable.C
     }
 
     @Override // ListenerSet.Event
-    public void invoke(Object decoder) {
-        Objects.requireNonNull((AnalyticsListener) decoder);
+    public void invoke(Object listener) {
+        Objects.requireNonNull((AnalyticsListener) listener);
     }
 
     /**

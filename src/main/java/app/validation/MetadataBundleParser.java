@@ -21,8 +21,8 @@ import validator.ValueValidator;
 public final class MetadataBundleParser implements ValueValidator, com.applovin.exoplayer2.g_2.a_2, Bundleable.Creator, ListenerSet.Event {
     public final int kind;
 
-    public MetadataBundleParser(int KIND) {
-        this.kind = KIND;
+    public MetadataBundleParser(int kind) {
+        this.kind = kind;
     }
 
     @Override // ValueValidator
@@ -61,9 +61,9 @@ public final class MetadataBundleParser implements ValueValidator, com.applovin.
     }
 
     @Override // ListenerSet.Event
-    public void invoke(Object decoder) {
+    public void invoke(Object listener) {
         // Only requires a non-null AnalyticsListener; nothing is reported to it.
-        Objects.requireNonNull((AnalyticsListener) decoder);
+        Objects.requireNonNull((AnalyticsListener) listener);
     }
 
     public MetadataBundleParser(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {
@@ -104,78 +104,78 @@ public final class MetadataBundleParser implements ValueValidator, com.applovin.
 
         // A rating is read only when its key exists and holds a non-null bundle; otherwise the
         // builder field is left unchanged.
-        String keyAlbumArtist = MediaMetadata.FIELD_USER_RATING;
-        if (bundle.containsKey(keyAlbumArtist)) {
-            Bundle albumArtistBundle = bundle.getBundle(keyAlbumArtist);
-            if (albumArtistBundle != null) {
-                builder.userRating = (Rating) Rating.CREATOR.fromBundle(albumArtistBundle);
+        String keyUserRating = MediaMetadata.FIELD_USER_RATING;
+        if (bundle.containsKey(keyUserRating)) {
+            Bundle userRatingBundle = bundle.getBundle(keyUserRating);
+            if (userRatingBundle != null) {
+                builder.userRating = (Rating) Rating.CREATOR.fromBundle(userRatingBundle);
             }
         }
-        String keyArtist = MediaMetadata.FIELD_OVERALL_RATING;
-        if (bundle.containsKey(keyArtist)) {
-            Bundle artistBundle = bundle.getBundle(keyArtist);
-            if (artistBundle != null) {
-                builder.overallRating = (Rating) Rating.CREATOR.fromBundle(artistBundle);
+        String keyOverallRating = MediaMetadata.FIELD_OVERALL_RATING;
+        if (bundle.containsKey(keyOverallRating)) {
+            Bundle overallRatingBundle = bundle.getBundle(keyOverallRating);
+            if (overallRatingBundle != null) {
+                builder.overallRating = (Rating) Rating.CREATOR.fromBundle(overallRatingBundle);
             }
         }
 
         // Each numeric and boolean field below is guarded by containsKey, so an absent key leaves
         // the builder default rather than writing 0 or false.
-        String keyTrack = MediaMetadata.FIELD_TRACK_NUMBER;
-        if (bundle.containsKey(keyTrack)) {
-            builder.trackNumber = bundle.getInt(keyTrack);
+        String keyTrackNumber = MediaMetadata.FIELD_TRACK_NUMBER;
+        if (bundle.containsKey(keyTrackNumber)) {
+            builder.trackNumber = bundle.getInt(keyTrackNumber);
         }
-        String keyTotalTracks = MediaMetadata.FIELD_TOTAL_TRACK_COUNT;
-        if (bundle.containsKey(keyTotalTracks)) {
-            builder.totalTrackCount = bundle.getInt(keyTotalTracks);
+        String keyTotalTrackCount = MediaMetadata.FIELD_TOTAL_TRACK_COUNT;
+        if (bundle.containsKey(keyTotalTrackCount)) {
+            builder.totalTrackCount = bundle.getInt(keyTotalTrackCount);
         }
         String keyFolderType = MediaMetadata.FIELD_FOLDER_TYPE;
         if (bundle.containsKey(keyFolderType)) {
             builder.folderType = bundle.getInt(keyFolderType);
         }
-        String keyIsPlayable = MediaMetadata.FIELD_IS_BROWSABLE;
+        String keyIsBrowsable = MediaMetadata.FIELD_IS_BROWSABLE;
+        if (bundle.containsKey(keyIsBrowsable)) {
+            builder.isBrowsable = bundle.getBoolean(keyIsBrowsable);
+        }
+        String keyIsPlayable = MediaMetadata.FIELD_IS_PLAYABLE;
         if (bundle.containsKey(keyIsPlayable)) {
-            builder.isBrowsable = bundle.getBoolean(keyIsPlayable);
+            builder.isPlayable = bundle.getBoolean(keyIsPlayable);
         }
-        String keyRecordingYear = MediaMetadata.FIELD_IS_PLAYABLE;
+        String keyRecordingYear = MediaMetadata.FIELD_RECORDING_YEAR;
         if (bundle.containsKey(keyRecordingYear)) {
-            builder.isPlayable = bundle.getBoolean(keyRecordingYear);
+            builder.recordingYear = bundle.getInt(keyRecordingYear);
         }
-        String keyRecordingMonth = MediaMetadata.FIELD_RECORDING_YEAR;
+        String keyRecordingMonth = MediaMetadata.FIELD_RECORDING_MONTH;
         if (bundle.containsKey(keyRecordingMonth)) {
-            builder.recordingYear = bundle.getInt(keyRecordingMonth);
+            builder.recordingMonth = bundle.getInt(keyRecordingMonth);
         }
-        String keyRecordingDay = MediaMetadata.FIELD_RECORDING_MONTH;
+        String keyRecordingDay = MediaMetadata.FIELD_RECORDING_DAY;
         if (bundle.containsKey(keyRecordingDay)) {
-            builder.recordingMonth = bundle.getInt(keyRecordingDay);
+            builder.recordingDay = bundle.getInt(keyRecordingDay);
         }
-        String keyReleaseYear = MediaMetadata.FIELD_RECORDING_DAY;
+        String keyReleaseYear = MediaMetadata.FIELD_RELEASE_YEAR;
         if (bundle.containsKey(keyReleaseYear)) {
-            builder.recordingDay = bundle.getInt(keyReleaseYear);
+            builder.releaseYear = bundle.getInt(keyReleaseYear);
         }
-        String keyReleaseMonth = MediaMetadata.FIELD_RELEASE_YEAR;
+        String keyReleaseMonth = MediaMetadata.FIELD_RELEASE_MONTH;
         if (bundle.containsKey(keyReleaseMonth)) {
-            builder.releaseYear = bundle.getInt(keyReleaseMonth);
+            builder.releaseMonth = bundle.getInt(keyReleaseMonth);
         }
-        String keyReleaseDay = MediaMetadata.FIELD_RELEASE_MONTH;
+        String keyReleaseDay = MediaMetadata.FIELD_RELEASE_DAY;
         if (bundle.containsKey(keyReleaseDay)) {
-            builder.releaseMonth = bundle.getInt(keyReleaseDay);
+            builder.releaseDay = bundle.getInt(keyReleaseDay);
         }
-        String keyGenre = MediaMetadata.FIELD_RELEASE_DAY;
-        if (bundle.containsKey(keyGenre)) {
-            builder.releaseDay = bundle.getInt(keyGenre);
-        }
-        String keyTotalDiscs = MediaMetadata.FIELD_DISC_NUMBER;
-        if (bundle.containsKey(keyTotalDiscs)) {
-            builder.discNumber = bundle.getInt(keyTotalDiscs);
-        }
-        String keyDiscNumber = MediaMetadata.FIELD_TOTAL_DISC_COUNT;
+        String keyDiscNumber = MediaMetadata.FIELD_DISC_NUMBER;
         if (bundle.containsKey(keyDiscNumber)) {
-            builder.totalDiscCount = bundle.getInt(keyDiscNumber);
+            builder.discNumber = bundle.getInt(keyDiscNumber);
         }
-        String keyArtworkType = MediaMetadata.FIELD_MEDIA_TYPE;
-        if (bundle.containsKey(keyArtworkType)) {
-            builder.mediaType = bundle.getInt(keyArtworkType);
+        String keyTotalDiscCount = MediaMetadata.FIELD_TOTAL_DISC_COUNT;
+        if (bundle.containsKey(keyTotalDiscCount)) {
+            builder.totalDiscCount = bundle.getInt(keyTotalDiscCount);
+        }
+        String keyMediaType = MediaMetadata.FIELD_MEDIA_TYPE;
+        if (bundle.containsKey(keyMediaType)) {
+            builder.mediaType = bundle.getInt(keyMediaType);
         }
         // Built only after every field is read, so the result reflects the whole bundle.
         return new MediaMetadata(builder);

@@ -20,8 +20,8 @@ import validator.ValueValidator;
 public final class RandomTokenSource implements ValueValidator, com.applovin.exoplayer2.g_2.a_2, ov.a_2.a_3, Supplier {
     public final int kind;
 
-    public RandomTokenSource(int KIND) {
-        this.kind = KIND;
+    public RandomTokenSource(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.yandex.mobile.ads.impl.ov.a_2.a_3

@@ -11,8 +11,8 @@ import validator.ValueValidator;
 public final class RangeValidatorSupplier implements ValueValidator, Supplier {
     public final int kind;
 
-    public RangeValidatorSupplier(int KIND) {
-        this.kind = KIND;
+    public RangeValidatorSupplier(int kind) {
+        this.kind = kind;
     }
 
     public static StringBuilder newBuilder(String initial) {

@@ -9,8 +9,8 @@ import validator.ValueValidator;
 public final class ReleaseTimeoutReporter implements ValueValidator, ListenerSet.Event {
     public final int kind;
 
-    public ReleaseTimeoutReporter(int KIND) {
-        this.kind = KIND;
+    public ReleaseTimeoutReporter(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ReleaseTimeoutReporter implements ValueValidator, ListenerSet
     @Override // ListenerSet.Event
     public void invoke(Object listener) {
         // Every call builds a new exception and hands it to the listener.
-        PlayerTimeoutException release_timeout = new PlayerTimeoutException("Player release timed out.");
-        ((Player.Listener) listener).onPlayerError(new PlaybackException(2, release_timeout, 1003));
+        PlayerTimeoutException timeout = new PlayerTimeoutException("Player release timed out.");
+        ((Player.Listener) listener).onPlayerError(new PlaybackException(2, timeout, 1003));
     }
 }

@@ -13,8 +13,8 @@ import validator.ValueValidator;
 public final class TimingBundleParser implements ValueValidator, Bundleable.Creator {
     public final int kind;
 
-    public TimingBundleParser(int KIND) {
-        this.kind = KIND;
+    public TimingBundleParser(int kind) {
+        this.kind = kind;
     }
 
     public static String concat(String prefix, String suffix) {
@@ -57,37 +57,37 @@ public final class TimingBundleParser implements ValueValidator, Bundleable.Crea
 
     @Override // Bundleable.Creator
     public Bundleable fromBundle(Bundle source) {
-        Bundle trackSelectionParametersBundle = source.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
+        Bundle mediaItemBundle = source.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
         // A missing media item bundle falls back to MediaItem.EMPTY, so the window never gets a
         // null item.
-        MediaItem trackSelectionParameters = trackSelectionParametersBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(trackSelectionParametersBundle) : MediaItem.EMPTY;
+        MediaItem mediaItem = mediaItemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(mediaItemBundle) : MediaItem.EMPTY;
 
         // Missing time keys default to -9223372036854775807L, which is Long.MIN_VALUE + 1; missing
         // position and index keys default to 0.
-        long realtimeOffset = source.getLong(Timeline.Window.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
-        long realtimeZero = source.getLong(Timeline.Window.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
-        long realtime = source.getLong(Timeline.Window.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
-        boolean isPlaying = source.getBoolean(Timeline.Window.FIELD_IS_SEEKABLE, false);
-        boolean isLoading = source.getBoolean(Timeline.Window.FIELD_IS_DYNAMIC, false);
-        Bundle parametersBundle = source.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
+        long presentationStartTimeMs = source.getLong(Timeline.Window.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
+        long windowStartTimeMs = source.getLong(Timeline.Window.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
+        long elapsedRealtimeEpochOffsetMs = source.getLong(Timeline.Window.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
+        boolean isSeekable = source.getBoolean(Timeline.Window.FIELD_IS_SEEKABLE, false);
+        boolean isDynamic = source.getBoolean(Timeline.Window.FIELD_IS_DYNAMIC, false);
+        Bundle liveConfigurationBundle = source.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
         // Unlike the media item, a missing live configuration stays null.
-        MediaItem.LiveConfiguration liveConfiguration = parametersBundle != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(parametersBundle) : null;
-        boolean isInFullscreen = source.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
-        long bufferedPositionMs = source.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);
-        long totalBufferedDurationMs = source.getLong(Timeline.Window.FIELD_DURATION_US, -9223372036854775807L);
-        int currentLiveOffsetSec = source.getInt(Timeline.Window.FIELD_FIRST_PERIOD_INDEX, 0);
-        int currentPeriodIndex = source.getInt(Timeline.Window.FIELD_LAST_PERIOD_INDEX, 0);
-        long contentDurationMs = source.getLong(Timeline.Window.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
+        MediaItem.LiveConfiguration liveConfiguration = liveConfigurationBundle != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(liveConfigurationBundle) : null;
+        boolean isPlaceholder = source.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
+        long defaultPositionUs = source.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);
+        long durationUs = source.getLong(Timeline.Window.FIELD_DURATION_US, -9223372036854775807L);
+        int firstPeriodIndex = source.getInt(Timeline.Window.FIELD_FIRST_PERIOD_INDEX, 0);
+        int lastPeriodIndex = source.getInt(Timeline.Window.FIELD_LAST_PERIOD_INDEX, 0);
+        long positionInFirstPeriodUs = source.getLong(Timeline.Window.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
 
-        Timeline.Window playbackInfo = new Timeline.Window();
+        Timeline.Window window = new Timeline.Window();
         // The uid is always FAKE_WINDOW_UID; no uid is read from the bundle.
-        playbackInfo.set(Timeline.Window.FAKE_WINDOW_UID, trackSelectionParameters, realtimeOffset, realtimeZero, realtime,
-                isPlaying, isLoading, liveConfiguration, bufferedPositionMs, totalBufferedDurationMs,
-                currentLiveOffsetSec, currentPeriodIndex, contentDurationMs);
+        window.set(Timeline.Window.FAKE_WINDOW_UID, mediaItem, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs,
+                isSeekable, isDynamic, liveConfiguration, defaultPositionUs, durationUs,
+                firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
 
         // set() is not passed the placeholder flag, so it is assigned afterwards.
-        playbackInfo.isPlaceholder = isInFullscreen;
+        window.isPlaceholder = isPlaceholder;
 
-        return playbackInfo;
+        return window;
     }
 }

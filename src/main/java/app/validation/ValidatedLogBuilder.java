@@ -7,8 +7,8 @@ import validator.ValueValidator;
 public final class ValidatedLogBuilder implements ValueValidator {
     public final int kind;
 
-    public ValidatedLogBuilder(int KIND) {
-        this.kind = KIND;
+    public ValidatedLogBuilder(int kind) {
+        this.kind = kind;
     }
 
     public static StringBuilder concatText(String prefix, String line) {

@@ -9,8 +9,8 @@ import validator.ValueValidator;
 public final class ValidatingLogger implements ValueValidator, com.applovin.exoplayer2.l.p_2.b_2 {
     public final int kind;
 
-    public ValidatingLogger(int KIND) {
-        this.kind = KIND;
+    public ValidatingLogger(int kind) {
+        this.kind = kind;
     }
 
     public static void logIndexed(int index, String category, String tag) {
