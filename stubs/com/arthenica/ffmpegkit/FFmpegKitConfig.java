@@ -9,7 +9,7 @@ public final class FFmpegKitConfig {
 
     static volatile LogCallback logCallback;
 
-    public static String c(Context context, Uri uri) {
+    public static String getSafParameterForWrite(Context context, Uri uri) {
         return "saf:" + uri;
     }
 

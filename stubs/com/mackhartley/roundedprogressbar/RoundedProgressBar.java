@@ -19,7 +19,7 @@ public class RoundedProgressBar extends View {
     }
 
     /** Sets the shown percentage, clamped to 0..100; animation is not drawn here. */
-    public void l(double percentage, boolean animate) {
+    public void setProgressPercentage(double percentage, boolean animate) {
         progress = Math.max(0.0d, Math.min(100.0d, percentage));
         invalidate();
     }

@@ -19,7 +19,7 @@ public class MultiplePermissionsRequester {
     }
 
     /** Whether every permission is granted. */
-    public boolean g() {
+    public boolean hasPermissions() {
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) return false;
         }
@@ -27,7 +27,7 @@ public class MultiplePermissionsRequester {
     }
 
     /** Asks for the permissions. */
-    public void f() {
+    public void request() {
         ActivityCompat.requestPermissions(activity, permissions, 1);
     }
 }

@@ -12,7 +12,7 @@ public final class ExportProgressTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.binding.progressBar.l(value, true);
+        dialog.binding.progressBar.setProgressPercentage(value, true);
         dialog.binding.loadingText.setText(value + "%");
     }
 }

@@ -16,6 +16,6 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public final void run() {
         // Touches a view, so this must run on the UI thread.
-        owner.dialog.binding.progressBar.l(progress, false);
+        owner.dialog.binding.progressBar.setProgressPercentage(progress, false);
     }
 }

@@ -16,6 +16,6 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.binding.progressBar.l(progress, true);
+        owner.binding.progressBar.setProgressPercentage(progress, true);
     }
 }

@@ -89,7 +89,7 @@ public final class VideoExportDialog extends Dialog {
                 contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
                 contentValues.put(MediaStore.MediaColumns.DURATION, duration);
                 outputUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-                pathForMediaStore = FFmpegKitConfig.c(context, outputUri);
+                pathForMediaStore = FFmpegKitConfig.getSafParameterForWrite(context, outputUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                Context context = firebaseMessaging.d;
+                Context context = firebaseMessaging.context;
                 Context applicationContext = context.getApplicationContext();
                 boolean delegationEnabled = true;
                 // Setup runs only while proxy_notification_initialized is unset in the messaging

@@ -26,7 +26,7 @@ public final class PreviewSupplier implements OnSuccessListener, com.applovin.ex
     public void onSuccess(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.source;
         TopicSync subscription = (TopicSync) result;
-        if (firebaseMessaging.g.a()) {
+        if (firebaseMessaging.autoInit.isEnabled()) {
             // An immediate sync is scheduled only when the store has a queued entry and no sync is
             // already running.
             if (subscription.store.peek() != null) {

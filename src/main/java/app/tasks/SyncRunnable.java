@@ -12,9 +12,10 @@ public final class SyncRunnable implements Runnable {
     @Override
     public final void run() {
         FirebaseMessaging firebaseMessaging = this.messaging;
-        // Calls e() only when g.a() returns true; otherwise the run does nothing.
-        if (firebaseMessaging.g.a()) {
-            firebaseMessaging.e();
+        // Calls startSyncIfNecessary() only when auto-init is enabled; otherwise the run does
+        // nothing.
+        if (firebaseMessaging.autoInit.isEnabled()) {
+            firebaseMessaging.startSyncIfNecessary();
         }
     }
 }

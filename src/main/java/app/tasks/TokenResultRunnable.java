@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * Completes taskSource with the result of a() on whichever thread runs this.
+ * Completes taskSource with the result of blockingGetToken() on whichever thread runs this.
  */
 public final class TokenResultRunnable implements Runnable {
     public final FirebaseMessaging messaging;
@@ -19,10 +19,10 @@ public final class TokenResultRunnable implements Runnable {
     public final void run() {
         TaskCompletionSource taskSource = this.taskSource;
         FirebaseMessaging messaging = this.messaging;
-        // Any exception from a() fails the task rather than propagating, so waiters always get
+        // Any exception from blockingGetToken() fails the task rather than propagating, so waiters always get
         // either a result or an error.
         try {
-            taskSource.setResult(messaging.a());
+            taskSource.setResult(messaging.blockingGetToken());
         } catch (Exception e) {
             taskSource.setException(e);
         }

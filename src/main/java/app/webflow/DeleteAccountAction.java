@@ -8,7 +8,7 @@ import com.zipoapps.premiumhelper.ui.settings.delete_account.PhDeleteAccountActi
 public final class DeleteAccountAction implements Runnable {
     private final PhDeleteAccountActivity activity;
 
-    public DeleteAccountAction(PhDeleteAccountActivity activity, int mode) {
+    public DeleteAccountAction(PhDeleteAccountActivity activity) {
         this.activity = activity;
     }
 

@@ -22,7 +22,7 @@ public final class DeleteAccountWebViewClient extends WebViewClient {
             // This code must equal the one the result callback compares against.
             phDeleteAccountActivity.setResult(1347566);
             // DeleteAccountAction is posted to run 800 ms after the page finishes.
-            phDeleteAccountActivity.e.postDelayed(new DeleteAccountAction(phDeleteAccountActivity, 0), 800);
+            phDeleteAccountActivity.handler.postDelayed(new DeleteAccountAction(phDeleteAccountActivity), 800);
         }
     }
 }

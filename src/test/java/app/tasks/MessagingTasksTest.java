@@ -81,12 +81,12 @@ public class MessagingTasksTest {
     public void syncStartsOnlyWithAutoInit() {
         FirebaseMessaging messaging = new FirebaseMessaging(app);
         new SyncRunnable(messaging).run();
-        new SubscriberListener(messaging.g).handle(null);
+        new SubscriberListener(messaging.autoInit).handle(null);
         assertEquals(2, messaging.syncStarts);
 
-        messaging.g.enabled = false;
+        messaging.autoInit.enabled = false;
         new SyncRunnable(messaging).run();
-        new SubscriberListener(messaging.g).handle(null);
+        new SubscriberListener(messaging.autoInit).handle(null);
         assertEquals(2, messaging.syncStarts);
     }
 
@@ -109,7 +109,7 @@ public class MessagingTasksTest {
                 return type.cast(app);
             }
         });
-        assertSame(app, created.d);
+        assertSame(app, created.context);
 
         JSONArray array = new JSONArray("[1]");
         assertSame(array, RangeValidator.parseJsonArray("k", new JSONObject().put("k", array)));
@@ -137,7 +137,7 @@ public class MessagingTasksTest {
         off.store.add("S!news");
         new PreviewSupplier(messaging).onSuccess(queued);
         new PreviewSupplier(messaging).onSuccess(empty);
-        messaging.g.enabled = false;
+        messaging.autoInit.enabled = false;
         new PreviewSupplier(messaging).onSuccess(off);
         assertArrayEquals(new boolean[] {true, false, false}, new boolean[] {queued.syncing, empty.syncing, off.syncing});
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Messaging as R8 left it: d context, g auto-init, a() blocking token, e() sync start. */
+/* Stand-in for Firebase Messaging: its context, the auto-init setting, the blocking token and the sync start. */
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -6,36 +6,36 @@ import android.content.Context;
 import java.io.IOException;
 
 public class FirebaseMessaging {
-    public final Context d;
-    public final a_2 g = new a_2(this);
+    public final Context context;
+    public final AutoInit autoInit = new AutoInit(this);
     public String token;
     public int syncStarts;
 
     public FirebaseMessaging(Context context) {
-        this.d = context;
+        this.context = context;
     }
 
-    public String a() throws IOException {
+    public String blockingGetToken() throws IOException {
         if (token == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
         return token;
     }
 
-    public synchronized void e() {
+    public synchronized void startSyncIfNecessary() {
         syncStarts++;
     }
 
     /* Auto-init setting. */
-    public static class a_2 {
-        public final FirebaseMessaging this$0;
+    public static class AutoInit {
+        public final FirebaseMessaging messaging;
         public boolean enabled = true;
 
-        a_2(FirebaseMessaging messaging) {
-            this.this$0 = messaging;
+        AutoInit(FirebaseMessaging messaging) {
+            this.messaging = messaging;
         }
 
-        public boolean a() {
+        public boolean isEnabled() {
             return enabled;
         }
     }

@@ -30,12 +30,12 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 GalleryActivity galleryActivity = (GalleryActivity) ((PickerAdapter) obj).listener.owner;
                 MultiplePermissionsRequester multiplePermissionsRequester = galleryActivity.permissionsRequester;
-                // f() runs only when both g() and ShareUtils.shouldSkipRequest return false.
-                // Either one returning true ends the tap without a request.
-                if (multiplePermissionsRequester.g() || ShareUtils.shouldSkipRequest(galleryActivity)) {
+                // request() runs only when both hasPermissions() and ShareUtils.shouldSkipRequest
+                // return false. Either one returning true ends the tap without a request.
+                if (multiplePermissionsRequester.hasPermissions() || ShareUtils.shouldSkipRequest(galleryActivity)) {
                     return;
                 }
-                multiplePermissionsRequester.f();
+                multiplePermissionsRequester.request();
                 return;
             default:
                 PlayNetworkActivity playNetworkActivity = (PlayNetworkActivity) obj;

@@ -6,5 +6,5 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class PhDeleteAccountActivity extends Activity {
-    public final Handler e = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -62,7 +62,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryListene
 
     /** Groups the media store's images by folder, newest first. */
     public void loadFolders() {
-        boolean granted = permissionsRequester.g();
+        boolean granted = permissionsRequester.hasPermissions();
         allowView.setVisibility(granted ? View.GONE : View.VISIBLE);
         if (!granted) return;
         LinkedHashMap<String, GalleryImage> byName = new LinkedHashMap<>();
