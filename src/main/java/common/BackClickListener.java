@@ -8,7 +8,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     public final Activity activity;
 
-    public BackClickListener(Activity activity, int kind) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

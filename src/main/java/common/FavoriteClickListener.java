@@ -9,7 +9,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     public final TemplatesActivity activity;
 
-    public FavoriteClickListener(TemplatesActivity activity, int kind) {
+    public FavoriteClickListener(TemplatesActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final OptionsDialog dialog;
 
-    public ItemClickListener(OptionsDialog dialog, int kind) {
+    public ItemClickListener(OptionsDialog dialog) {
         this.dialog = dialog;
     }
 

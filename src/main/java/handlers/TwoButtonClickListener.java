@@ -9,7 +9,7 @@ public final class TwoButtonClickListener implements View.OnClickListener {
 
     public final TwoButtonDialog dialog;
 
-    public TwoButtonClickListener(TwoButtonDialog dialog, int kind) {
+    public TwoButtonClickListener(TwoButtonDialog dialog) {
         this.dialog = dialog;
     }
 

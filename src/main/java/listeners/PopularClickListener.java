@@ -9,7 +9,7 @@ public final class PopularClickListener implements View.OnClickListener {
 
     public final TemplatesActivity activity;
 
-    public PopularClickListener(TemplatesActivity activity, int kind) {
+    public PopularClickListener(TemplatesActivity activity) {
         this.activity = activity;
     }
 

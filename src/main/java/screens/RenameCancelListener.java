@@ -9,8 +9,7 @@ public final class RenameCancelListener implements View.OnClickListener {
 
     public final RenameDialog dialog;
 
-    /** kind is the caller's listener number; the rename dialog is the only kind (1). */
-    public RenameCancelListener(RenameDialog dialog, int kind) {
+    public RenameCancelListener(RenameDialog dialog) {
         this.dialog = dialog;
     }
 

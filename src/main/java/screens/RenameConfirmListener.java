@@ -9,8 +9,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
     public final RenameDialog dialog;
 
-    /** kind is the caller's listener number; the rename dialog is the only kind (1). */
-    public RenameConfirmListener(RenameDialog dialog, int kind) {
+    public RenameConfirmListener(RenameDialog dialog) {
         this.dialog = dialog;
     }
 

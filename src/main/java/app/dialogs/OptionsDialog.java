@@ -44,7 +44,7 @@ public final class OptionsDialog extends Dialog {
                 // Both dimensions are MATCH_PARENT (-1), so the dialog fills the window.
                 getWindow().setLayout(-1, -1);
                 binding.closeCard.setOnClickListener(new DismissClickListener(this));
-                binding.listCard.setOnClickListener(new ItemClickListener(this, 2));
+                binding.listCard.setOnClickListener(new ItemClickListener(this));
                 return;
             }
         }

@@ -52,8 +52,8 @@ public final class RenameDialog extends Dialog {
                     // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
                     getWindow().setLayout(-1, -2);
                     binding.input.setText(initialText);
-                    binding.confirmButton.setOnClickListener(new RenameConfirmListener(this, 1));
-                    binding.cancelButton.setOnClickListener(new RenameCancelListener(this, 1));
+                    binding.confirmButton.setOnClickListener(new RenameConfirmListener(this));
+                    binding.cancelButton.setOnClickListener(new RenameCancelListener(this));
                     return;
                 }
             }

@@ -46,7 +46,7 @@ public final class TwoButtonDialog extends Dialog {
                 // Fills the window (-1 is MATCH_PARENT); unlike the export dialogs it stays
                 // cancelable.
                 getWindow().setLayout(-1, -1);
-                binding.leftButton.setOnClickListener(new TwoButtonClickListener(this, 1));
+                binding.leftButton.setOnClickListener(new TwoButtonClickListener(this));
                 binding.rightButton.setOnClickListener(new ActionClickListener(this, 1));
                 return;
             }

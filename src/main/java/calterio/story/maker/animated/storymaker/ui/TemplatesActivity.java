@@ -66,18 +66,14 @@ public class TemplatesActivity extends BaseTemplateActivity {
     public static final int ZERO = 0;
     public final CompositeDisposable disposable = new CompositeDisposable();
 
-    public TemplatesActivity() {
-        new ArrayList<>();
-    }
-
     /**
      * Shows the shimmer and hides the list before the request. Only a non-empty successful
      * response reverses this.
      */
     public final void loadTemplates() {
         if (AppUtils.isNetworkAvailable(this)) {
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).startShimmer();
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.VISIBLE);
+            binding.shimmerLayout.shimmerView.startShimmer();
+            binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
         } else {
@@ -87,8 +83,8 @@ public class TemplatesActivity extends BaseTemplateActivity {
 
     public final void reloadTemplates() {
         if (AppUtils.isNetworkAvailable(this)) {
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).startShimmer();
-            ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.VISIBLE);
+            binding.shimmerLayout.shimmerView.startShimmer();
+            binding.shimmerLayout.shimmerView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             fetchTemplates();
         } else {
@@ -111,8 +107,8 @@ public class TemplatesActivity extends BaseTemplateActivity {
                 if (responseBody != null && responseBody.getTemplates() != null) {
                     if (responseBody.getTemplates().size() > ZERO) {
                         ArrayList<TemplateModel> templateList = responseBody.getTemplates();
-                        ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).stopShimmer();
-                        ((ShimmerFrameLayout) binding.shimmerLayout.shimmerView).setVisibility(View.GONE);
+                        binding.shimmerLayout.shimmerView.stopShimmer();
+                        binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         // Each successful response builds a new adapter, which replaces the
                         // previous one. All adapters share the activity's disposable.
@@ -164,8 +160,8 @@ public class TemplatesActivity extends BaseTemplateActivity {
                 TextView popularTab = (TextView) ViewBindings.findChildViewById(R.id.popular_tab, view);
                 if (popularTab != null) {
                     id = R.id.recent_tab;
-                    TextView filterTab = (TextView) ViewBindings.findChildViewById(R.id.recent_tab, view);
-                    if (filterTab != null) {
+                    TextView recentTab = (TextView) ViewBindings.findChildViewById(R.id.recent_tab, view);
+                    if (recentTab != null) {
                         id = R.id.shimmer_view;
                         View shimmerView = ViewBindings.findChildViewById(R.id.shimmer_view, view);
                         if (shimmerView != null) {
@@ -181,19 +177,19 @@ public class TemplatesActivity extends BaseTemplateActivity {
                                     TextView favoriteTab = (TextView) ViewBindings.findChildViewById(R.id.favorite_tab, view);
                                     if (favoriteTab != null) {
                                         binding = new TemplatesBinding((LinearLayout) view, backButton, popularTab,
-                                                filterTab, shimmerBinding, recyclerView, titleText, favoriteTab);
+                                                recentTab, shimmerBinding, recyclerView, titleText, favoriteTab);
                                         catName = getIntent().getStringExtra("_cat_name");
                                         catId = getIntent().getStringExtra("_cat_id");
                                         setContentView(binding.root);
-                                        // The filter tab starts highlighted; selectTab needs
+                                        // The recent tab starts highlighted; selectTab needs
                                         // binding, so it runs after binding is assigned.
-                                        selectTab(binding.filterTab);
+                                        selectTab(binding.recentTab);
                                         loadTemplates();
                                         binding.titleText.setText(catName);
-                                        binding.backButton.setOnClickListener(new BackClickListener(this, 1));
-                                        binding.filterTab.setOnClickListener(new RecentClickListener(this));
-                                        binding.popularTab.setOnClickListener(new PopularClickListener(this, 1));
-                                        binding.favoriteTab.setOnClickListener(new FavoriteClickListener(this, 1));
+                                        binding.backButton.setOnClickListener(new BackClickListener(this));
+                                        binding.recentTab.setOnClickListener(new RecentClickListener(this));
+                                        binding.popularTab.setOnClickListener(new PopularClickListener(this));
+                                        binding.favoriteTab.setOnClickListener(new FavoriteClickListener(this));
                                         return;
                                     }
                                 }
@@ -223,7 +219,7 @@ public class TemplatesActivity extends BaseTemplateActivity {
 
     // Resets all tabs, then highlights the given one
     public final void selectTab(View view) {
-        resetTab(binding.filterTab);
+        resetTab(binding.recentTab);
         resetTab(binding.popularTab);
         resetTab(binding.favoriteTab);
         // A view that is not a TextView leaves all three tabs in their reset state.

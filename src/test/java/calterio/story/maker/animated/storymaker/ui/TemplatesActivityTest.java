@@ -83,11 +83,11 @@ public class TemplatesActivityTest {
         assertEquals(View.GONE, activity.binding.recyclerView.getVisibility());
         assertEquals("popular", activity.sortOrder);
         assertEquals(activity.getColor(R.color._FF9405), activity.binding.popularTab.getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.black), activity.binding.filterTab.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.black), activity.binding.recentTab.getCurrentTextColor());
         assertEquals(Arrays.asList(2, 1, 3), shownIds(activity, activity.binding.recyclerView.getAdapter()));
         activity.binding.favoriteTab.performClick();
         assertEquals(Arrays.asList(3, 1, 2), shownIds(activity, activity.binding.recyclerView.getAdapter()));
-        activity.binding.filterTab.performClick();
+        activity.binding.recentTab.performClick();
         assertEquals(Arrays.asList(2, 3, 1), shownIds(activity, activity.binding.recyclerView.getAdapter()));
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
