@@ -1,10 +1,10 @@
-/* Stand-in for ExoPlayer's AudioBecomingNoisyManager; a() turns it off. */
+/* Stand-in for ExoPlayer's AudioBecomingNoisyManager: whether it is on. */
 package exoplayer;
 
 public final class AudioBecomingNoisyManager {
     public boolean enabled;
 
-    public void a() {
-        enabled = false;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

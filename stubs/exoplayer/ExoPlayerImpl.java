@@ -151,7 +151,7 @@ public final class ExoPlayerImpl implements Player {
     }
 
     /** Seeks to a position in a media item; a player that is not idle buffers again from there. */
-    public void I(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
         verifyApplicationThread();
         PlaybackInfo info = playbackInfo.copyWithPlaybackState(playbackInfo.playbackState == 1 ? 1 : 2);
         info = maskTimelineAndPosition(info, info.timeline, maskWindowPositionMsOrGetPeriodPositionUs(info.timeline, mediaItemIndex, positionMs));

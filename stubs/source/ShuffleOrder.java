@@ -9,7 +9,7 @@ public final class ShuffleOrder {
     }
 
     /** The order with the first removedCount entries removed. */
-    public ShuffleOrder a(int removedCount) {
+    public ShuffleOrder cloneAndRemove(int removedCount) {
         return new ShuffleOrder(length - removedCount);
     }
 

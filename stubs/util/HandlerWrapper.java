@@ -17,7 +17,7 @@ public final class HandlerWrapper {
     }
 
     /** Message 18: add media sources at index. */
-    public Message b(int index, Object obj) {
+    public Message obtainAddMediaSourcesMessage(int index, Object obj) {
         return handler.obtainMessage(18, index, 0, obj);
     }
 
@@ -29,8 +29,8 @@ public final class HandlerWrapper {
         return handler.post(runnable);
     }
 
-    /** Drops every pending message and callback. */
-    public void e() {
-        handler.removeCallbacksAndMessages(null);
+    /** Drops the pending messages and callbacks with this token, or all of them for null. */
+    public void removeCallbacksAndMessages(Object token) {
+        handler.removeCallbacksAndMessages(token);
     }
 }

@@ -208,7 +208,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 for (int index = holderCount - 1; index >= 0; index--) {
                     holders.remove(index);
                 }
-                exoPlayer.shuffleOrder = exoPlayer.shuffleOrder.a(holderCount);
+                exoPlayer.shuffleOrder = exoPlayer.shuffleOrder.cloneAndRemove(holderCount);
             }
             ArrayList addedHolders = exoPlayer.addMediaSourceHolders(0, mediaSources);
             ArrayList snapshots = exoPlayer.mediaSourceHolderSnapshots;
@@ -273,7 +273,7 @@ public class VideoPreviewActivity extends BaseActivity {
             }
             PlaybackInfo newInfo = exoPlayer.maskTimelineAndPosition(playbackInfo, timeline, positionPair);
             ShuffleOrder currentShuffleOrder = exoPlayer.shuffleOrder;
-            internalPlayer.handler.b(min, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(addedHolders, currentShuffleOrder, -1, -9223372036854775807L)).sendToTarget();
+            internalPlayer.handler.obtainAddMediaSourcesMessage(min, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(addedHolders, currentShuffleOrder, -1, -9223372036854775807L)).sendToTarget();
             exoPlayer.updatePlaybackInfo(newInfo, 0, 1, false, 5, -9223372036854775807L, -1, false);
         }
         ExoPlayerImpl currentPlayer = this.player;
@@ -286,7 +286,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 if (state == 4) {
                     VideoPreviewActivity activity = VideoPreviewActivity.this;
                     ExoPlayerImpl activePlayer = activity.player;
-                    activePlayer.I(activePlayer.getCurrentMediaItemIndex(), 0L, false);
+                    activePlayer.seekTo(activePlayer.getCurrentMediaItemIndex(), 0L, false);
                     activity.player.play();
                 }
             }
@@ -325,7 +325,7 @@ public class VideoPreviewActivity extends BaseActivity {
                     exoPlayer.keepSessionIdAudioTrack = null;
                 }
             }
-            exoPlayer.audioBecomingNoisyManager.a();
+            exoPlayer.audioBecomingNoisyManager.setEnabled(false);
             AudioFocusManager audioFocusManager = exoPlayer.audioFocusManager;
             // The player control is cleared before abandoning focus so a focus callback cannot
             // reach a player that is being released.
@@ -350,7 +350,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 exoPlayer.listeners.sendEvent(10, new ReleaseTimeoutReporter(6));
             }
             exoPlayer.listeners.release();
-            exoPlayer.playbackInfoUpdateHandler.e();
+            exoPlayer.playbackInfoUpdateHandler.removeCallbacksAndMessages(null);
             exoPlayer.bandwidthMeter.removeEventListener(exoPlayer.analyticsCollector);
             PlaybackInfo playbackInfo = exoPlayer.playbackInfo;
             // An offloaded player that is sleeping gets its position estimated first, so the idle
