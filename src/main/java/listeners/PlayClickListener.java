@@ -9,12 +9,12 @@ public final class PlayClickListener implements View.OnClickListener {
 
     public final PreviewStoryActivity activity;
 
-    public PlayClickListener(PreviewStoryActivity activity, int kind) {
+    public PlayClickListener(PreviewStoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openPreview(activity.template);
+        activity.openEditor(activity.template);
     }
 }

@@ -32,7 +32,7 @@ public final class RenderTask implements Runnable {
     public final File folder;
     public final Handler handler;
 
-    public RenderTask(PreviewStoryActivity activity, File folder, Handler handler, int kind) {
+    public RenderTask(PreviewStoryActivity activity, File folder, Handler handler) {
         this.activity = activity;
         this.folder = folder;
         this.handler = handler;

@@ -24,12 +24,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-/** kind 2: renders the story with the picked images to frames and has FFmpeg make the mp4. */
+/** Renders the story with the picked images to frames and has FFmpeg make the mp4. */
 public final class ExportRunnable implements Runnable {
 
     public final VideoExportDialog dialog;
 
-    public ExportRunnable(VideoExportDialog dialog, int kind) {
+    public ExportRunnable(VideoExportDialog dialog) {
         this.dialog = dialog;
     }
 

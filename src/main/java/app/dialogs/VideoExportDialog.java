@@ -218,7 +218,7 @@ public final class VideoExportDialog extends Dialog {
                         // The export runs off the main thread, on a new single-thread executor
                         // each time onCreate runs, whose thread ends once the export has run.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
-                        executor.execute(new ExportRunnable(this, 2));
+                        executor.execute(new ExportRunnable(this));
                         executor.shutdown();
                         return;
                     }

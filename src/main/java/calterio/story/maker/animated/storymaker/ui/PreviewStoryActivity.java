@@ -28,7 +28,7 @@ import calterio.story.maker.animated.storymaker.model.TemplateModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.vungle.ads.internal.load.CacheFoldersTask;
-import com.yandex.mobile.ads.impl.OpenPreviewTask;
+import com.yandex.mobile.ads.impl.OpenEditorTask;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import listeners.PlayClickListener;
@@ -168,13 +168,13 @@ public class PreviewStoryActivity extends BaseStoryActivity {
      * player is always created; audio is optional.
      */
     public final void renderStory(File file) {
-        File assets = new File(file.getAbsolutePath(), template.getResourceName());
+        File templateDir = new File(file.getAbsolutePath(), template.getResourceName());
         mediaPlayer = AppUtils.createMediaPlayer(this);
         try {
             // The last .mp3 or .aac file in the folder is used as the story's audio
             String audioPath = "";
-            if (assets.isDirectory()) {
-                File[] files = assets.listFiles();
+            if (templateDir.isDirectory()) {
+                File[] files = templateDir.listFiles();
                 if (files != null) {
                     for (File f : files) {
                         // Matching is case-sensitive, so names ending in ".MP3" or ".AAC" are not
@@ -199,21 +199,21 @@ public class PreviewStoryActivity extends BaseStoryActivity {
         // results can be posted back to the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new RenderTask(this, assets, handler, 2));
+        executor.execute(new RenderTask(this, templateDir, handler));
         executor.shutdown();
     }
 
     /**
      * Needs a network connection; without one, a no-network dialog is shown instead of launching.
      */
-    public final void openPreview(TemplateModel models) {
+    public final void openEditor(TemplateModel model) {
         if (AppUtils.isNetworkAvailable(this)) {
             ContextUtils.prepareLaunch(this);
             Intent intent = new Intent(this, PlayNetworkActivity.class);
-            intent.putExtra("_template_object_", models);
+            intent.putExtra("_template_object_", model);
             launcher.launch(intent);
         } else {
-            AppUtils.showNoNetworkDialog(this, new OpenPreviewTask(this, models));
+            AppUtils.showNoNetworkDialog(this, new OpenEditorTask(this, model));
         }
     }
 
@@ -273,7 +273,7 @@ public class PreviewStoryActivity extends BaseStoryActivity {
                                                 ExecutorService executor = Executors.newSingleThreadExecutor();
                                                 executor.execute(new CacheFoldersTask(this, template, callback));
                                                 executor.shutdown();
-                                                binding.playButton.setOnClickListener(new PlayClickListener(this, 1));
+                                                binding.playButton.setOnClickListener(new PlayClickListener(this));
                                                 binding.downloadButton.setOnClickListener(new DownloadClickListener(this));
                                                 binding.shareButton.setOnClickListener(new ShareClickListener(this));
                                                 return;

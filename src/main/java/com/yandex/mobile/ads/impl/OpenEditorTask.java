@@ -4,18 +4,18 @@ import calterio.story.maker.animated.storymaker.model.TemplateModel;
 import calterio.story.maker.animated.storymaker.ui.PreviewStoryActivity;
 
 /** Retry of the no-network dialog: opens the editor again. */
-public final class OpenPreviewTask implements Runnable {
+public final class OpenEditorTask implements Runnable {
 
     public final PreviewStoryActivity activity;
     public final TemplateModel model;
 
-    public OpenPreviewTask(PreviewStoryActivity activity, TemplateModel model) {
+    public OpenEditorTask(PreviewStoryActivity activity, TemplateModel model) {
         this.activity = activity;
         this.model = model;
     }
 
     @Override
     public void run() {
-        activity.openPreview(model);
+        activity.openEditor(model);
     }
 }
