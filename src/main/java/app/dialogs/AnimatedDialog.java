@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public final class AnimatedDialog extends Dialog {
                 if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.progress_view, view)) != null) {
                     binding = new AnimatedBinding((RelativeLayout) view, actionCard);
                     setContentView((RelativeLayout) view);
-                    getWindow().setLayout(-1, -1);
+                    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     // Back presses and outside touches do not close it; the done button confirms
                     // and then dismisses.
                     setCancelable(false);

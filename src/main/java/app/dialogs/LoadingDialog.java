@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class LoadingDialog extends Dialog {
             id = R.id.progress_view;
             if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.progress_view, view)) != null) {
                 setContentView((RelativeLayout) view);
-                getWindow().setLayout(-1, -1);
+                getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import calterio.story.maker.animated.storymaker.R;
@@ -40,7 +41,7 @@ public final class LottieProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = new LottieProgressBinding((FrameLayout) getLayoutInflater().inflate(R.layout.dialog_lottie_progress, null, false));
         setContentView(binding.root);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         progressRunnable = new ProgressRunnable(new ProgressHolder(this), progress);
         binding.root.setOnTouchListener(new TouchDismissListener(this));
         LottieCompositionFactory.fromRawRes(getContext(), R.raw.progress_animation).addListener(new CompositionListener(this));

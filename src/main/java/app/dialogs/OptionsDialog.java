@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import calterio.story.maker.animated.storymaker.R;
@@ -41,8 +42,8 @@ public final class OptionsDialog extends Dialog {
             if (cardDelete != null) {
                 binding = new OptionsBinding((RelativeLayout) view, cardCancel, cardDelete);
                 setContentView((RelativeLayout) view);
-                // Both dimensions are MATCH_PARENT (-1), so the dialog fills the window.
-                getWindow().setLayout(-1, -1);
+                // Both dimensions are MATCH_PARENT, so the dialog fills the window.
+                getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 binding.closeCard.setOnClickListener(new DismissClickListener(this));
                 binding.listCard.setOnClickListener(new ItemClickListener(this));
                 return;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,8 +50,7 @@ public final class RenameDialog extends Dialog {
                 if (input != null) {
                     binding = new RenameBinding((ConstraintLayout) view, cardCancel, cardDone, input);
                     setContentView((ConstraintLayout) view);
-                    // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
-                    getWindow().setLayout(-1, -2);
+                    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     binding.input.setText(initialText);
                     binding.confirmButton.setOnClickListener(new RenameConfirmListener(this));
                     binding.cancelButton.setOnClickListener(new RenameCancelListener(this));

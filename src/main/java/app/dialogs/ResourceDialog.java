@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,9 +65,9 @@ public final class ResourceDialog extends Dialog {
                         binding = new ResourceBinding((ConstraintLayout) view, cancelView, progressBar, loadingText);
                         setContentView((ConstraintLayout) view);
                         setCancelable(false);
-                        // Full width and content height (-1, -2), unlike the full-screen export
+                        // Full width and content height, unlike the full-screen export
                         // dialog.
-                        getWindow().setLayout(-1, -2);
+                        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         binding.cancelView.setOnClickListener(new DialogClickListener(this));
                         // Background work starts as soon as the views are bound, on a new executor
                         // each time onCreate runs, whose thread ends once the task has run.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,9 +44,9 @@ public final class TwoButtonDialog extends Dialog {
             if (rightButton != null) {
                 binding = new TwoButtonBinding((ConstraintLayout) view, leftButton, rightButton);
                 setContentView((ConstraintLayout) view);
-                // Fills the window (-1 is MATCH_PARENT); unlike the export dialogs it stays
+                // Fills the window; unlike the export dialogs it stays
                 // cancelable.
-                getWindow().setLayout(-1, -1);
+                getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 binding.leftButton.setOnClickListener(new TwoButtonClickListener(this));
                 binding.rightButton.setOnClickListener(new ActionClickListener(this, 1));
                 return;

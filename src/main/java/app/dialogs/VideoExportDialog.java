@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -212,8 +213,7 @@ public final class VideoExportDialog extends Dialog {
                         // While exporting, back presses and outside touches do not close the
                         // dialog.
                         setCancelable(false);
-                        // -1 is MATCH_PARENT for both width and height.
-                        getWindow().setLayout(-1, -1);
+                        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         binding.cancelView.setOnClickListener(new CancelClickListener(this));
                         // The export runs off the main thread, on a new single-thread executor
                         // each time onCreate runs, whose thread ends once the export has run.

@@ -40,10 +40,9 @@ public final class DispatchRunnable implements Runnable {
                         Context applicationContext2 = context.getApplicationContext();
                         PackageManager packageManager = applicationContext2.getPackageManager();
                         if (packageManager != null) {
-                            // 128 is PackageManager.GET_META_DATA, which is needed for metaData to
-                            // be filled. Delegation stays enabled unless the manifest key is
-                            // present and set to false.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), 128);
+                            // GET_META_DATA is needed for metaData to be filled. Delegation
+                            // stays enabled unless the manifest key is present and set to false.
+                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
                                 BaseBundle bundle = applicationInfo.metaData;
                                 if (bundle != null) {

@@ -65,8 +65,8 @@ public final class RandomTokenSource implements ValueValidator, com.applovin.exo
         // multiple of 3.
         byte[] buffer = new byte[12];
         PlaybackSessionManager.RANDOM.nextBytes(buffer);
-        // Flag 10 combines NO_WRAP (2) and URL_SAFE (8): no trailing newline, and '-' and '_'
-        // replace '+' and '/'.
-        return Base64.encodeToString(buffer, 10);
+        // NO_WRAP leaves out the trailing newline, and URL_SAFE puts '-' and '_' in place of '+'
+        // and '/'.
+        return Base64.encodeToString(buffer, Base64.NO_WRAP | Base64.URL_SAFE);
     }
 }

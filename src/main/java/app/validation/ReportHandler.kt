@@ -37,8 +37,8 @@ class ReportHandler(@JvmField val kind: Int) : ValueRule, ListRule, LateValue.Ca
             builder.setName(cursor.getString(1))
             builder.priority = PriorityCodes.fromCode(cursor.getInt(2))
             val encoded = cursor.getString(3)
-            // A null column leaves extras null instead of being decoded. Flag 0 is Base64.DEFAULT.
-            builder.extras = if (encoded == null) null else Base64.decode(encoded, 0)
+            // A null column leaves extras null instead of being decoded.
+            builder.extras = if (encoded == null) null else Base64.decode(encoded, Base64.DEFAULT)
             out.add(builder.build())
         }
         return out

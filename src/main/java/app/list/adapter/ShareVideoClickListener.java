@@ -24,7 +24,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
 
     /**
      * The authority must equal the package name plus ".provider" as declared for the FileProvider,
-     * otherwise getUriForFile throws IllegalArgumentException. Flags 1 and 2 grant read and write
+     * otherwise getUriForFile throws IllegalArgumentException. The flags grant read and write
      * access to the shared URI.
      */
     @Override
@@ -35,8 +35,8 @@ public final class ShareVideoClickListener implements View.OnClickListener {
         intent.setType("video/*");
         Context context = videoAdapter.activity;
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(str)));
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         ShareUtils.startChooser(context, intent, context.getString(R.string.share_video));
     }
 }

@@ -14,6 +14,7 @@ import app.validation.ReleaseTimeoutReporter;
 
 import databinding.ActivityPreviewVideoBinding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.AudioTrack;
@@ -94,9 +95,9 @@ public class VideoPreviewActivity extends BaseActivity {
 
         @Override
         public final void onAudioFocusChange(int focusChange) {
-            // Only full and transient focus losses (-1, -2) pause playback. A loss that allows
-            // ducking (-3) keeps it playing.
-            if (focusChange == -2 || focusChange == -1) {
+            // Only full and transient focus losses pause playback. A loss that allows ducking
+            // keeps it playing.
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 ExoPlayerImpl currentPlayer = VideoPreviewActivity.this.player;
                 if (currentPlayer != null) {
                     currentPlayer.setPlayWhenReady(false);
@@ -105,13 +106,11 @@ public class VideoPreviewActivity extends BaseActivity {
         }
     }
 
-    public static final int defaultValue = 0;
-
     /**
-     * Requests transient focus (2) on the music stream (3) before building the player.
+     * Requests transient focus on the music stream before building the player.
      */
     public final void startPlayback() {
-        ((AudioManager) getSystemService("audio")).requestAudioFocus(this.audioFocusListener, 3, 2);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // Build a progressive media source for the video file
         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -331,7 +330,7 @@ public class VideoPreviewActivity extends BaseActivity {
             // reach a player that is being released.
             audioFocusManager.playerControl = null;
             audioFocusManager.abandonAudioFocusIfHeld();
-            ((AudioManager) getSystemService("audio")).abandonAudioFocus(this.audioFocusListener);
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this.audioFocusListener);
             ExoPlayerImplInternal internalPlayer = exoPlayer.internalPlayer;
             boolean released;
             // Stop the playback thread and wait until it has released
@@ -387,9 +386,8 @@ public class VideoPreviewActivity extends BaseActivity {
     public final void navigateBack() {
         finish();
         Intent intent = new Intent(this, DashboardActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing dashboard is brought forward and the
-        // activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing dashboard is brought forward and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -403,10 +401,10 @@ public class VideoPreviewActivity extends BaseActivity {
         if (!str.isEmpty()) {
             intent.setPackage(str);
         }
-        // Flags 1 and 2 grant read and write access to the content URI, which the receiving app
-        // needs to open the file.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        // The flags grant read and write access to the content URI, which the receiving app needs
+        // to open the file.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         ShareUtils.startChooser(this, intent, getString(R.string.share));
     }
 
